@@ -1,0 +1,14 @@
+package adapter.click
+
+import android.view.View
+import com.welsalia.base.arch.list.adapter.BaseAdapter
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+
+class HolderItemLongClickListener(val data: BaseAdapter, val holder: BaseViewHolder, val view: Any?) : View.OnLongClickListener {
+    override fun onLongClick(v: View?): Boolean {
+        data.g()?.onItemLongClick(holder.binding.root, v!!)
+        // Returning false leaves the long click unconsumed, so normal click handling still
+        // proceeds.
+        return false
+    }
+}

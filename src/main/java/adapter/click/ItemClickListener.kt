@@ -1,0 +1,15 @@
+package adapter.click
+
+import android.view.View
+import com.welsalia.base.arch.list.adapter.BaseAdapter
+import com.welsalia.base.arch.list.adapter.BaseViewHolder
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class ItemClickListener(val data: BaseAdapter, val view: Any?, val holder: BaseViewHolder) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The clicked view is passed as both the item view and the source view; v must be
+        // non-null.
+        data.e()?.onItemClick(v!!, v, view)
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,13 @@
+package adapter.click
+
+import android.view.View
+import com.welsalia.base.arch.list.adapter.BaseAdapter
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+class RetryClickListener(val data: BaseAdapter) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Nothing is retried when k() returns null, but the click is still tracked.
+        data.k()?.onRetry()
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,27 @@
+package app.crash.copy
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import com.welsalia.common.module.mine.crash.AhzyCrashActivity
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+import toast.ToastUtil
+
+class CopyCodeClickListener(
+    val code: String?,
+    val activity: AhzyCrashActivity
+) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        val target = code
+        val context: Context = activity
+        // A null code copies nothing, but the toast still shows and the click is still tracked.
+        if (target != null) {
+            val clipboard = context.getSystemService("clipboard") as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("code", target))
+        }
+        ToastUtil.show(context, "\u5df2\u590d\u5236")
+        SensorsDataAutoTrackHelper.trackViewOnClick(v)
+    }
+}

@@ -1,0 +1,5 @@
+package app.event
+
+data class ResponseExceptionEvent(
+    val msg: String
+)

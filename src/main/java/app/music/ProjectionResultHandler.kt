@@ -1,0 +1,21 @@
+package app.music
+
+import com.welsalia.tpsq.home.music.preview.MusicPreviewViewModel
+import kotlinx.coroutines.launch
+import toast.ToastUtil
+
+class ProjectionResultHandler(private val viewModel: MusicPreviewViewModel) : (Boolean) -> Unit {
+    override fun invoke(isSuccess: Boolean) {
+        // The loading indicator is hidden on both outcomes.
+        viewModel.hideLoading()
+        ToastUtil.show(viewModel.appContext, if (isSuccess) "投屏成功" else "投屏失败")
+        if (isSuccess) {
+            // The resource is saved only on success. Nothing is saved when mediaResource is null.
+            viewModel.launch {
+                viewModel.mediaResource?.apply {
+                    saveOrUpdate()
+                }
+            }
+        }
+    }
+}

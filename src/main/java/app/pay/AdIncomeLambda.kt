@@ -1,0 +1,15 @@
+package app.pay
+
+import com.welsalia.topon.TopOnGlobalCallBack
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
+import logging.AppLogger
+
+suspend fun adIncomeLambda(placementId: String, it: MediationAdEcpmInfo, adType: TopOnGlobalCallBack.AdType) {
+    // Upload failures, including Errors, are logged and swallowed, so the launched coroutine
+    // completes normally.
+    try {
+        AhzyAccountManager.uploadAdIncome(placementId, it, adType.name)
+    } catch (e: Throwable) {
+        AppLogger.f(e, "storeAdvertisingCollectAdIncome error")
+    }
+}

@@ -1,0 +1,68 @@
+package app.pay
+
+import android.content.pm.PackageManager
+import com.welsalia.tpsq.MyApplication
+import config.AdConfig
+import config.e
+import config.encrypt
+import device.DeviceIdHelper
+import log.AppLogger
+
+suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
+    val adConfig = AdConfig.instance
+    // Any fetch failure is logged and leaves adOptionInfo null.
+    val adOption = runCatching {
+        lazyHelper.value.getAdOptionInfo(
+            "YOUR_APP_KEY",
+            (this@fetchAdOptionInfo as MyApplication).versionCode,
+            umengChannel,
+            DeviceIdHelper.getDeviceId(this@fetchAdOptionInfo).encrypt()
+        ).also { option ->
+            // A test configuration may override the app status returned by the server
+            val test = UserAccountManager.config.testConfig
+            test?.appState?.let { state ->
+                if (state == "ADVERTISING") {
+                    option.appStatus = "ONLINE"
+                    adConfig.saveAdvertisingFlag(1)
+                } else {
+                    option.appStatus = state
+                }
+            }
+            // Auditing overrides both the server status and any test state.
+            if (UserAccountManager.config.auditing) {
+                option.appStatus = "AUDITING"
+            }
+        }
+    }.getOrElse {
+        AppLogger.instance.e("getAdOptionInfo error: ${it.message}")
+        null
+    }
+
+    AdConfig.adOptionInfo = adOption
+    if (adConfig.shouldFetchAdType()) {
+        // With no server type, manifest meta-data "Store" gives 0. Any other, missing or
+        // unreadable value gives 1.
+        val type = AdConfig.adOptionInfo?.advertiseType ?: run {
+            var custom = ""
+            try {
+                val applicationInfo = getPackageManager()
+                    .getApplicationInfo(getPackageName(), PackageManager.GET_META_DATA)
+                applicationInfo.metaData?.getString("AHZY_ADVERTISING_TYPE")?.let { custom = it }
+            } catch (exception: PackageManager.NameNotFoundException) {
+                exception.printStackTrace()
+            }
+            if (custom == "Store") {
+                0
+            } else {
+                1
+            }
+        }
+        adConfig.advertisingType = type
+        // Reporting happens only after the advertising type is stored.
+        if (adConfig.isActive()) {
+            UserAccountManager.instance.uploadUserActive()
+        } else {
+            UserAccountManager.instance.reportAdvertisingEvent(adConfig.advertisingId())
+        }
+    }
+}

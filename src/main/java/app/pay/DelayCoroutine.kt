@@ -1,0 +1,10 @@
+package app.pay
+
+import kotlinx.coroutines.delay
+
+suspend fun delayCoroutine(timeMillis: Long) {
+
+    delay(timeMillis)
+    // Runs only after the full delay; cancellation during the delay skips it.
+    AccountManager.instance.resumeBgSplashAd()
+}

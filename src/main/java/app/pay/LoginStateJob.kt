@@ -1,0 +1,16 @@
+package app.pay
+
+import config.AdConfig
+
+suspend fun loginStateJob() {
+    val accountManager = UserAccountManager.instance
+    val adConfig = AdConfig.instance
+
+    // Active users upload activity; others report the advertising id as an event.
+    if (adConfig.isActive()) {
+        accountManager.uploadUserActive()
+    } else {
+        val deviceId = adConfig.advertisingId()
+        accountManager.reportAdvertisingEvent(deviceId)
+    }
+}

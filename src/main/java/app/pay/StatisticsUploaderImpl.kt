@@ -1,0 +1,36 @@
+package app.pay
+
+import com.welsalia.statistics.db.entity.StatisticsEntity
+import com.welsalia.tpsq.MyApplication
+import crypto.CryptoUtil
+import logging.AppLogger
+import stats.StatisticsUploader
+import util.DeviceIdHelper
+
+class StatisticsUploaderImpl(private val application: AhzyApplication) : StatisticsUploader {
+
+    /**
+     * A failed upload is logged and returned as false, so callers see the outcome without an
+     * exception.
+     */
+    override suspend fun upload(statisticsEntityList: List<StatisticsEntity>): Boolean {
+        return try {
+            application.lazyHelper.value.uploadLoginLogs(statisticsEntityList, AhzyAccountManager.instance.getUmengChannel(application))
+            true
+        } catch (e: Exception) {
+            AppLogger.log("upload statisticsEntity fail: $e")
+            false
+        }
+    }
+
+    override fun getDeviceId2(): String {
+        // The id is encrypted the same way as device_number in the WeChat login request.
+        return CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(application))
+    }
+
+    override fun getVersionCode(): Int {
+        // This cast requires the application to be a MyApplication. Any other type throws
+        // ClassCastException.
+        return (application as MyApplication).getVersionCode()
+    }
+}

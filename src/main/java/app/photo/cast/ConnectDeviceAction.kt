@@ -1,0 +1,20 @@
+package app.photo.cast
+
+import app.screen.DeviceConnector
+import com.welsalia.tpsq.home.photo.list.PhotoListFragment
+import com.ykbjson.lib.screening.bean.DeviceInfo
+import kotlin.jvm.functions.Function1
+
+class ConnectDeviceAction(
+  private val fragment: PhotoListFragment,
+  private val device: DeviceInfo
+) : Function1<Boolean?, Unit> {
+
+  /**
+   * The argument is ignored. ShowDeviceAdAction passes null to connect at once.
+   */
+  override fun invoke(p1: Boolean?) {
+    val activity = fragment.requireActivity()
+    DeviceConnector.connect(activity, device)
+  }
+}

@@ -1,0 +1,23 @@
+package app.photo.preview
+
+import com.welsalia.tpsq.home.photo.preview.PhotoPreviewViewModel
+import kotlinx.coroutines.launch
+import util.ToastUtil
+
+/**
+ * Hides the loading state and shows a result toast on every call, whether or not the cast
+ * succeeded.
+ */
+class CastResultCallback(private val viewModel: PhotoPreviewViewModel) : Function1<Boolean, Unit> {
+    override fun invoke(castSuccess: Boolean) {
+        viewModel.hideLoading()
+        ToastUtil.show(viewModel.context, if (castSuccess) "投屏成功" else "投屏失败")
+        if (!castSuccess) {
+            return
+        }
+        // Only a successful cast persists the resource. A null mediaResource skips the save.
+        viewModel.launch {
+            viewModel.mediaResource?.saveOrUpdate()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.privacy
+
+import android.app.Dialog
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import app.auth.setAutoTrackClickViewName
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
+
+/**
+ * Disagree handler. It dismisses the dialog if there is one, then runs the callback. With no
+ * callback, it finishes the activity instead.
+ */
+class DismissClickListener(
+    private val dialog: Dialog?,
+    private val callback: (() -> Unit)?,
+    private val activity: FragmentActivity
+) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        view.setAutoTrackClickViewName("不同意隐私政策")
+        val popup = dialog
+        popup?.dismiss()
+
+        val callback = callback
+        if (callback != null) {
+            callback()
+        } else {
+            activity.finish()
+        }
+
+        // Tracked only after the dismiss and the callback have run.
+        SensorsDataAutoTrackHelper.trackViewOnClick(view)
+    }
+}

@@ -1,0 +1,201 @@
+package app.screening
+
+import android.annotation.SuppressLint
+import android.app.Activity
+import android.app.Application
+import android.content.Context
+import android.content.Intent
+import android.media.projection.MediaProjectionManager
+import android.os.Environment
+import android.text.TextUtils
+import android.util.Base64
+import androidx.databinding.ObservableField
+import androidx.fragment.app.Fragment
+import com.ykbjson.lib.screening.DLNABrowserService
+import com.ykbjson.lib.screening.bean.DeviceInfo
+import di.ServiceLocator
+import dlna.CastTask
+import dlna.DlnaController
+import dlna.ScreeningSession
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import listener.CastCallback
+import listener.DeviceListListener
+import listener.DeviceSelectionCallback
+import logging.AppLogger
+import media.MediaInfo
+import java.io.UnsupportedEncodingException
+import java.net.URLEncoder
+
+@SuppressLint("StaticFieldLeak")
+object ScreeningManager {
+    /**
+     * Resolved from the service locator on first use and then kept for the object's lifetime.
+     */
+    private val application: Application by lazy {
+        ServiceLocator.inject(Application::class.java).value
+    }
+    private val manager: ScreeningSession by lazy {
+        // Forces the Application to resolve before the session is created.
+        getApplication()
+        ScreeningSession()
+    }
+
+    val deviceInfo = ObservableField<DeviceInfo>()
+
+    fun castMedia(mediaUrl: String, type: Int, doOnSuccessOrNull: (Boolean) -> Unit) {
+        val media = MediaInfo();
+        if (!TextUtils.isEmpty(mediaUrl)) {
+            // The id is the URL's bytes in Base64 on one line. An empty URL leaves the id and URL
+            // unset.
+            val enPath = Base64.encodeToString(mediaUrl.toByteArray(), Base64.NO_WRAP);
+            media.mediaId = enPath;
+            media.mediaUrl = mediaUrl;
+        }
+
+        media.mediaType = type;
+
+        // The session stores the media before the type check below, so an unknown type still
+        // replaces it.
+        getManager().mediaInfo = media
+        val url = media.mediaUrl
+        var mediaPath: String? = url;
+        if (!TextUtils.isEmpty(url)) {
+            // Only local paths under external storage are rewritten. Other non-http paths are
+            // passed through as given.
+            if (!url.startsWith("http://") && !url.startsWith("https://")) {
+                //本地文件通过简易文件服务器访问
+                if (url.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
+                    val ip = DlnaController.getIpAddress(getApplication())
+                    val port = "9578"
+                    mediaPath = "http://$ip:$port"
+                    mediaPath += url.replace(Environment.getExternalStorageDirectory().absolutePath, "")
+                    try {
+                        //对文件名做 URL 编码
+                        val cutPath = mediaPath.split("/").toTypedArray()
+                        val fileNameEncoded = cutPath[cutPath.size - 1]
+                        var fileName = cutPath[cutPath.size - 1]
+                        fileName = URLEncoder.encode(fileName, "UTF-8")
+                        // URLEncoder turns spaces into "+", which a URL path would read as a
+                        // literal plus.
+                        fileName = fileName.replace("\\+".toRegex(), "%20") // "+"转成对应的空格
+                        mediaPath = mediaPath.replace(fileNameEncoded, fileName)
+                    } catch (e: UnsupportedEncodingException) {
+                        e.printStackTrace()
+                    }
+                }
+            }
+        }
+        media.mediaUrl = mediaPath
+
+        val session = getManager()
+        val callback = object : CastCallback {
+            override fun onFailure(invocation: ea.c<*>?, errorCode: Int, errorMsg: String?) {
+                AppLogger.instance.log("onFailure, invocation: $invocation, errorCode: $errorCode, errorMsg: $errorMsg")
+                // The result is delivered through a coroutine on the main dispatcher, whatever
+                // thread the callback came in on.
+                MainScope().launch {
+                    doOnSuccessOrNull.invoke(false)
+                }
+            }
+
+            override fun onSuccess(invocation: ea.c<*>?) {
+                AppLogger.instance.log("onSuccess, invocation: $invocation")
+                MainScope().launch {
+                    doOnSuccessOrNull.invoke(true)
+                }
+            }
+        }
+        session.deviceInfo.setMediaID(session.mediaInfo.mediaId)
+        val info = session.mediaInfo
+        val res = xa.c(vc.b_2("*", "*"), info.mediaUrl)
+        // 按媒体类型创建投屏条目
+        val item = when (info.mediaType) {
+            1 -> bb.b_2(info.mediaId, res)
+            2 -> bb.d(info.mediaId, res)
+            3 -> bb.a_2(info.mediaId, res)
+            else -> throw IllegalArgumentException("UNKNOWN MEDIA TYPE")
+        }
+        val metadata = session.createItemMetadata(item)
+        val service = session.device.f(session.avTransportServiceType)
+        // A device without the AV transport service fails at once with code 5, and no task runs.
+        if (service == null) {
+            callback.onFailure(null, 5, "接收端不支持AV_TRANSPORT_SERVICE")
+        } else {
+            session.execute(CastTask(session, service, session.mediaInfo.mediaUrl, metadata, callback))
+        }
+    }
+
+    fun connectDevice(deviceInfo: DeviceInfo, doOnSuccess: (Boolean) -> Unit) {
+        // Replaced on every call, so only the most recent caller is notified.
+        getManager().selectionCallback = object : DeviceSelectionCallback {
+            override fun onDeviceSelected(deviceInfo: DeviceInfo?) {
+                this@ScreeningManager.deviceInfo.set(deviceInfo)
+                doOnSuccess(true)
+            }
+
+            override fun onDisconnected() {
+            }
+        }
+        val session = getManager()
+        val context: Context = getApplication()
+        session.deviceInfo = deviceInfo
+        session.device = deviceInfo.device
+        // When the browser service already exists, the device is selected right away with state 0.
+        // Otherwise the service is bound and no selection happens here.
+        if (session.browserService != null) {
+            session.state = 0
+            session.selectionCallback?.onDeviceSelected(session.deviceInfo)
+        } else {
+            context.bindService(Intent(context, DLNABrowserService::class.java), session.serviceConnection, Context.BIND_AUTO_CREATE)
+        }
+    }
+
+    fun disconnectDevice(doOnSuccess: (Boolean) -> Unit) {
+        val session = getManager()
+        val context: Context = getApplication()
+        // Unbind errors are swallowed, and doOnSuccess always receives true.
+        try {
+            if (session.browserService != null) {
+                session.serviceConnection?.let { context.unbindService(it) }
+            }
+        } catch (e: Exception) {
+        }
+        doOnSuccess(true)
+    }
+
+    fun searchDevices(listener: (List<DeviceInfo>) -> Unit) {
+        // Any failure, including a null controller instance, is only logged, and the listener is
+        // never called.
+        runCatching {
+            DlnaController.DlnaControllerHolder.instance!!.search(object : DeviceListListener() {
+                override fun onDeviceListLoaded(deviceInfoList: List<DeviceInfo>) {
+                    listener.invoke(deviceInfoList)
+                }
+            })
+        }.onFailure {
+            AppLogger.instance.log("connect, error: ${it.stackTraceToString()}")
+        }
+    }
+
+    fun getApplication(): Application = application
+
+    fun getManager(): ScreeningSession = manager
+
+    fun requestScreenCapture(fragment: Fragment) {
+        //请求录屏权限
+        val target: Any = fragment
+        when (target) {
+            is Activity -> {
+                val mpm = target.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                // The result comes back with request code 1101.
+                target.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
+            }
+            is Fragment -> {
+                val mpm = target.requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+                target.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,56 @@
+package app.vip
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import lc.b_2
+import pay.AccountManager
+import app.pay.CreateOrderTask
+import util.ToastUtil
+
+class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val goodInfo: GoodInfo?) : () -> Unit {
+    override fun invoke() {
+        val accountManager = AccountManager
+        val requireContext = fragment.requireContext()
+        // With an active status the screen closes instead of creating another order.
+        if (accountManager.hasActiveStatus(requireContext)) {
+            fragment.finishActivity()
+        } else {
+            val vm = fragment.getViewModel()
+            vm.onPayClick()
+            val value = goodInfo ?: vm.selectedGoodInfo.value?.goodInfo
+            if (value != null) {
+                // The signing dialog stays open on success; only a failed order dismisses it here.
+                fragment.getSigningDialog().show(fragment)
+                val requireActivity = fragment.requireActivity()
+                startCreateOrder(value, requireActivity, accountManager, fragment)
+            }
+        }
+    }
+
+    private fun startCreateOrder(
+        goodInfo: GoodInfo,
+        activity: FragmentActivity,
+        accountManager: AccountManager,
+        fragment: AhzyVipFragment<*, *>
+    ) {
+        // On success only the record id is kept on the fragment; errorCounts is not used.
+        val callback = fun(success: Boolean, recordId: Long?, errorCounts: Int?, errMsg: String?) {
+            if (success) {
+                fragment.alipaySignRecordId = recordId
+            } else {
+                fragment.getSigningDialog().dismissAllowingStateLoss()
+                ToastUtil.showError(fragment, if (errMsg == null) "服务繁忙，请稍后再试" else errMsg)
+            }
+        }
+        accountManager.pauseBgSplashAd()
+        val app: Application = b_2.a(Application::class.java, null, null)
+        val scope = MainScope()
+        // A missing discount price is sent as 0.0.
+        val task = CreateOrderTask(activity, callback, app, goodInfo.getId(), goodInfo.getRealPrice(), goodInfo.getDiscountPrice() ?: 0.0, null, null)
+        scope.launch(block = task)
+    }
+}

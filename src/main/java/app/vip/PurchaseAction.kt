@@ -1,0 +1,65 @@
+package app.vip
+
+import android.app.Application
+import androidx.fragment.app.FragmentActivity
+import com.welsalia.common.data.bean.GoodInfo
+import com.welsalia.common.module.mine.vip.AhzyVipFragment
+import com.welsalia.common.module.mine.vip.AhzyVipViewModel
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
+import lc.b_2
+import pay.AccountManager
+import app.pay.PurchaseTask
+import util.ToastUtil
+
+class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val goodInfo: GoodInfo?) : () -> Unit {
+    override fun invoke() {
+        val accountManager = AccountManager
+        val requireContext = fragment.requireContext()
+        // With an active status the screen closes instead of starting another purchase.
+        if (accountManager.hasActiveStatus(requireContext)) {
+            fragment.finishActivity()
+        } else {
+            val vm = fragment.getViewModel()
+            vm.onPayClick()
+            // A good passed to the constructor wins over the list selection. With neither, nothing
+            // happens and no loading is shown.
+            val value = goodInfo ?: vm.selectedGoodInfo.value?.goodInfo
+            if (value != null) {
+                vm.showLoading(null)
+                val requireActivity = fragment.requireActivity()
+                startPurchase(value, vm, requireActivity, accountManager, fragment)
+            }
+        }
+    }
+
+    private fun startPurchase(
+        goodInfo: GoodInfo,
+        vm: AhzyVipViewModel,
+        activity: FragmentActivity,
+        accountManager: AccountManager,
+        fragment: AhzyVipFragment<*, *>
+    ) {
+        // Hides the loading shown before the purchase. On failure it shows the returned message,
+        // or a fallback when that is null.
+        val callback = fun(success: Boolean, orderId: Int?, errMsg: String?) {
+            vm.hideLoading()
+            if (success) {
+                ToastUtil.showSuccess(fragment, "购买成功")
+                fragment.finishWithResult()
+            } else {
+                ToastUtil.showError(fragment, if (errMsg == null) "购买失败，请稍后再试" else errMsg)
+            }
+        }
+        // A logged-in user is required; without one this throws before any task is launched.
+        if (accountManager.getUser(activity) == null) {
+            throw RuntimeException("please login first")
+        }
+        accountManager.pauseBgSplashAd()
+        val app: Application = b_2.a(Application::class.java, null, null)
+        // Each purchase gets a new MainScope, so the task starts on the main dispatcher.
+        val scope = MainScope()
+        val task = PurchaseTask(app, goodInfo, callback, null, activity, null)
+        scope.launch(block = task)
+    }
+}

@@ -1,0 +1,12 @@
+package com.welsalia.common.util;
+
+import java.util.Map;
+
+import typeref.TypeCapture;
+
+/**
+ * This empty subclass keeps Map<String, ?> as its generic superclass, which stays readable at
+ * runtime despite erasure.
+ */
+public final class SimpleHttpUtil$SimpleRequest$request$2$response$1$3 extends TypeCapture<Map<String, ? extends Object>> {
+}

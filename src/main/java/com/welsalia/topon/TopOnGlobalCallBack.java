@@ -1,0 +1,87 @@
+package com.welsalia.topon;
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+/**
+ * Receives ad lifecycle events for every ad type. The ecpm info argument is nullable, so
+ * implementations must check it before reading it. The two failure callbacks carry no ecpm info,
+ * and only a show failure carries an error message, which may itself be null.
+ */
+public interface TopOnGlobalCallBack {
+
+    /**
+     * Tells each callback which ad format raised the event.
+     */
+    enum AdType {
+        BANNER,
+        NATIVE,
+        SPLASH,
+        INTERSTITIAL,
+        REWARD,
+    }
+
+    /**
+     * 成功拉取广告
+     *
+     * @param adType        广告类型
+     * @param adUnitId      广告位id
+     * @param ecpmAdInfoMap 拉取到的广告信息
+     */
+    void onAdLoaded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+
+    /**
+     * 成功展示广告
+     *
+     * @param adType        广告类型
+     * @param adUnitId      广告位id
+     * @param ecpmAdInfoMap 拉取到的广告信息
+     */
+    void onAdShown(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+
+    /**
+     * 广告点击
+     *
+     * @param adType        广告类型
+     * @param adUnitId      广告位id
+     * @param ecpmAdInfoMap 拉取到的广告信息
+     */
+    void onAdClicked(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+
+    /**
+     * 广告关闭
+     *
+     * @param adType        广告类型
+     * @param adUnitId      广告位id
+     * @param ecpmAdInfoMap 拉取到的广告信息
+     */
+    void onAdClosed(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+
+    /**
+     * 激励广告达成
+     *
+     * @param adType        广告类型
+     * @param adUnitId      广告位id
+     * @param ecpmAdInfoMap 拉取到的广告信息
+     */
+    void onAdRewarded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+
+
+    /**
+     * 加载失败
+     *
+     * @param adType   广告类型
+     * @param adUnitId 广告位id
+     */
+    void onAdLoadFailed(@NotNull AdType adType, @NotNull String adUnitId);
+
+    /**
+     * 展示失败
+     *
+     * @param adType   广告类型
+     * @param adUnitId 广告位id
+     */
+    void onAdShowFailed(@NotNull AdType adType, @NotNull String adUnitId, @Nullable String errMsg);
+}

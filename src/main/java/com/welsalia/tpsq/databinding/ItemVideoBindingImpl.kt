@@ -1,0 +1,190 @@
+package com.welsalia.tpsq.databinding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.LinearLayout
+import android.widget.TextView
+
+import androidx.annotation.NonNull
+import androidx.annotation.Nullable
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+
+import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.request.RequestOptions
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView
+import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundButton
+
+import adapter.ImageLoader
+
+import format.TextFormatter
+
+import t2.v_2
+
+/**
+ * Dirty bits: 1 = click listener, 2 = viewModel, 4 = full refresh.
+ */
+class ItemVideoBindingImpl : ItemVideoBinding {
+
+    private var mDirtyFlags: Long = -1L
+
+    @NonNull
+    private val mboundView0: LinearLayout
+
+    @NonNull
+    private val mboundView1: QMUIRadiusImageView
+
+    @NonNull
+    private val mboundView2: TextView
+
+    @NonNull
+    private val mboundView3: TextView
+
+    @NonNull
+    private val mboundView4: TextView
+
+    constructor(bindingComponent: DataBindingComponent?, view: View) : this(
+        bindingComponent,
+        view,
+        ViewDataBinding.mapBindings(bindingComponent, view, 6, sIncludes, sViewsWithIds)
+    )
+
+    /**
+     * The 0 means no observable fields, which is why onFieldChange always returns false.
+     * bindings[5] is the view the superclass exposes as cast.
+     */
+    private constructor(
+        bindingComponent: DataBindingComponent?,
+        view: View,
+        bindings: Array<Any?>
+    ) : super(bindingComponent, view, 0, bindings[5] as QMUIRoundButton) {
+        this.cast.tag = null
+
+        this.mboundView0 = bindings[0] as LinearLayout
+        this.mboundView0.tag = null
+
+        this.mboundView1 = bindings[1] as QMUIRadiusImageView
+        this.mboundView1.tag = null
+
+        this.mboundView2 = bindings[2] as TextView
+        this.mboundView2.tag = null
+
+        this.mboundView3 = bindings[3] as TextView
+        this.mboundView3.tag = null
+
+        this.mboundView4 = bindings[4] as TextView
+        this.mboundView4.tag = null
+
+        this.setRootTag(view)
+
+        this.invalidateAll()
+    }
+
+    public override fun executeBindings() {
+        // Flags are taken and reset under the lock so concurrent setter bits survive for the next
+        // pass.
+        val dirtyFlags: Long = synchronized(this) {
+            val flags = this.mDirtyFlags
+            this.mDirtyFlags = 0L
+            flags
+        }
+        val onItemClickListener: View.OnClickListener? = this.mOnItemClickListener
+        val viewModel: MediaResourceEntity? = this.mViewModel
+        // The listener is reapplied on bit 1 or on a full refresh (bit 4). Model fields are
+        // reapplied on bit 2 or bit 4.
+        val listenerDirty: Long = dirtyFlags and 5L
+        val viewModelDirty: Long = dirtyFlags and 6L
+        var path: String? = null
+        var displayName: String? = null
+        var size = 0L
+        var duration = 0L
+        // A null model still pushes null or zero values below, so a recycled row does not keep the
+        // previous item's data.
+        if (viewModelDirty != 0L && viewModel != null) {
+            displayName = viewModel.displayName
+            size = viewModel.size
+            path = viewModel.path
+            duration = viewModel.duration
+        }
+        if (listenerDirty != 0L) {
+            ImageLoader.setClickListener(this.cast, onItemClickListener)
+        }
+        if (viewModelDirty != 0L) {
+            val mboundView1: QMUIRadiusImageView = this.mboundView1
+            val options = RequestOptions().m(v_2.d, 0L).q(CenterCrop()) as RequestOptions
+            Glide.with(mboundView1.context).i().load(path).apply(options).into(mboundView1)
+            TextViewBindingAdapter.setText(this.mboundView2, displayName)
+
+            TextFormatter.setSize(this.mboundView3, size)
+
+            TextFormatter.setDuration(this.mboundView4, duration)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            return if (mDirtyFlags != 0L) true else false
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 4L
+        }
+        requestRebind()
+    }
+
+    public override fun onFieldChange(
+        localFieldId: Int,
+        `object`: Any?,
+        fieldId: Int
+    ): Boolean {
+        return false
+    }
+
+    override fun setOnItemClickListener(@Nullable OnItemClickListener: View.OnClickListener?) {
+        this.mOnItemClickListener = OnItemClickListener
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 1L
+        }
+        this.notifyPropertyChanged(10)
+        super.requestRebind()
+    }
+
+    override fun setVariable(
+        variableId: Int,
+        @Nullable variable: Any?
+    ): Boolean {
+        // 10 and 15 match the ids passed to notifyPropertyChanged by the two setters. Any other id
+        // returns false.
+        if (10 == variableId) {
+            setOnItemClickListener(variable as View.OnClickListener?)
+        } else {
+            if (15 != variableId) {
+                return false
+            }
+            setViewModel(variable as MediaResourceEntity?)
+        }
+        return true
+    }
+
+    override fun setViewModel(@Nullable ViewModel: MediaResourceEntity?) {
+        this.mViewModel = ViewModel
+        synchronized(this) {
+            this.mDirtyFlags = this.mDirtyFlags or 2L
+        }
+        this.notifyPropertyChanged(15)
+        super.requestRebind()
+    }
+
+    companion object {
+
+        private val sIncludes: ViewDataBinding.IncludedLayouts? = null
+
+        private val sViewsWithIds: SparseIntArray? = null
+    }
+
+}

@@ -1,0 +1,52 @@
+package com.welsalia.tpsq.home
+
+import android.app.Application
+import android.content.Context
+import android.net.ConnectivityManager
+import androidx.lifecycle.MutableLiveData
+import com.welsalia.tpsq.base.MYBaseViewModel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import pay.AccountManager
+
+class HomeViewModel(app:Application):MYBaseViewModel(app) {
+    init {
+        MutableLiveData(AccountManager.instance.getCurrentUser(app))
+    }
+
+    val casting: MutableLiveData<Boolean> = MutableLiveData(false)
+    private val connectivityManager: ConnectivityManager =
+        app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    val networkConnected: MutableLiveData<Boolean> =
+        MutableLiveData<Boolean>(false).apply {
+            val activeNetworkInfo = connectivityManager.activeNetworkInfo
+            value = activeNetworkInfo != null && activeNetworkInfo.isConnected
+        }
+    val running: MutableLiveData<Boolean> = MutableLiveData<Boolean>(true)
+
+
+    /**
+     * This block must stay below networkConnected and running, since init blocks run in
+     * declaration order. Polling starts only if offline at construction.
+     */
+    init {
+        // Poll the connection state every second until connected or stopped
+        if (networkConnected.value==false){
+            launch {
+                // The first recheck comes one second after construction, not immediately.
+                delay(1000)
+                do {
+                    val activeNetworkInfo = connectivityManager.activeNetworkInfo
+                    networkConnected.value = activeNetworkInfo != null && activeNetworkInfo.isConnected
+                    // Either stop condition ends the loop for good. Nothing here restarts polling
+                    // later.
+                    if (running.value==false ||networkConnected.value==true){
+                        break
+                    }
+                    delay(1000)
+                } while (true)
+            }
+        }
+    }
+
+}

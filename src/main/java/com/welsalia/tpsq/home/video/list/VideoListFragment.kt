@@ -1,0 +1,99 @@
+package com.welsalia.tpsq.home.video.list
+
+import account.UserAccountManager
+import adconfig.AdConfig
+import app.ads.interstitial.InterstitialAdHelper
+import android.os.Bundle
+import android.view.View
+import castcallback.AdOpLambda
+import castcallback.CastMediaCallback
+import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.createPageAdapter
+import com.welsalia.tpsq.R
+import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
+import com.welsalia.tpsq.databinding.FragmentBaseListBinding
+import com.welsalia.tpsq.home.MediaResourceListBaseFragment
+import com.welsalia.tpsq.home.video.preview.VideoPreviewFragment
+import app.DismissOnClickListener
+import navigation.ActivityNavigator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import app.screening.ScreeningManager
+
+/**
+ * Lists videos with pull-to-refresh and paging, either from the device media store or from cast
+ * history.
+ */
+class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, VideoListViewModel>() {
+
+    override val isPullRefreshEnabled: Boolean
+        get() = true
+    override val isLoadMoreEnabled: Boolean
+        get() = true
+
+    /**
+     * VideoListViewModel reads "is_history" from this arguments bundle to choose its data source.
+     */
+    override val mViewModel by viewModel<VideoListViewModel> { parametersOf(arguments) }
+
+    override val adapter: CommonAdapter<MediaResourceEntity> =
+        createPageAdapter(
+            this,
+            R.layout.item_media_resource
+        )
+
+    override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
+        when (view.id) {
+            R.id.tv_cast -> {
+                val manager = ScreeningManager
+                // No device connected yet: search first, otherwise cast right away
+                if (manager.deviceInfo.get() == null) {
+                    // Casting only starts once a device is connected, so this tap runs a search
+                    // and does not cast.
+                    manager.searchDevices(AdOpLambda(this))
+                } else {
+                    mViewModel.showLoading("投屏中...")
+                    manager.castMedia(item.path, 2, CastMediaCallback(this, item))
+                }
+            }
+
+            else -> {
+                val navigator = ActivityNavigator(this)
+                // This key must match the one VideoPreviewViewModel reads; otherwise the preview
+                // gets a null title and path.
+                navigator.withData("media_resource", item)
+                navigator.startFragment(VideoPreviewFragment::class.java)
+            }
+        }
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        mViewBinding.lifecycleOwner = this
+        // The history list hides the toolbar; the media store list shows it.
+        mViewBinding.isSupportToolbar = !mViewModel.isHistory
+        mViewBinding.title.text = "投屏视频"
+        mViewBinding.back.setOnClickListener(DismissOnClickListener(this, 2))
+        val activity = requireActivity()
+        // The list refresh and the ad run only from the grant callback, so the list stays empty
+        // until the media permission is granted.
+        requestMediaPermission(
+            activity,
+            "存储空间/视频权限说明：获取该权限仅用于获取设备相关视频",
+        ) {
+            mViewModel.refresh()
+            val activity = requireActivity()
+            val callback = EmptyBooleanCallback
+            // Show the interstitial ad only when the slot is on and the user is not exempt
+            if (AdConfig.isAdEnabled("video_inter") && !AdConfig.isAdFree() && !UserAccountManager.isVip(activity)) {
+                InterstitialAdHelper.show(activity, "AD_UNIT_ID_PLACEHOLDER")
+            } else {
+                // When no ad is shown the callback gets false, which does nothing.
+                callback(false)
+            }
+        }
+    }
+
+    companion object
+
+}
