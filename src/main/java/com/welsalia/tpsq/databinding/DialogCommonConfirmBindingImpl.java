@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.welsalia.tpsq.R;
 
 /**
  * Backs the confirm dialog. The layout binds no expressions, so a rebind only clears the dirty

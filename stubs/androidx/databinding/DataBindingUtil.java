@@ -1,0 +1,97 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served): maps layouts to bindings through the
+// app's androidx.databinding.DataBinderMapperImpl.
+package androidx.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+public class DataBindingUtil {
+  private static DataBinderMapper sMapper;
+  private static DataBindingComponent sDefaultComponent = null;
+
+  private DataBindingUtil() {
+  }
+
+  static synchronized DataBinderMapper getMapper() {
+    if (sMapper == null) {
+      try {
+        sMapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
+            .getDeclaredConstructor().newInstance();
+      } catch (ReflectiveOperationException e) {
+        throw new IllegalStateException("no androidx.databinding.DataBinderMapperImpl", e);
+      }
+    }
+    return sMapper;
+  }
+
+  public static DataBindingComponent getDefaultComponent() {
+    return sDefaultComponent;
+  }
+
+  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+      boolean attachToParent) {
+    return inflate(inflater, layoutId, parent, attachToParent, sDefaultComponent);
+  }
+
+  public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent,
+      boolean attachToParent, DataBindingComponent bindingComponent) {
+    final boolean useChildren = parent != null && attachToParent;
+    final int startChildren = useChildren ? parent.getChildCount() : 0;
+    final View view = inflater.inflate(layoutId, parent, attachToParent);
+    if (useChildren) {
+      return bindToAddedViews(bindingComponent, parent, startChildren, layoutId);
+    }
+    return bind(bindingComponent, view, layoutId);
+  }
+
+  public static <T extends ViewDataBinding> T bind(View root) {
+    return bind(root, sDefaultComponent);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewDataBinding> T bind(View root, DataBindingComponent bindingComponent) {
+    T binding = getBinding(root);
+    if (binding != null) {
+      return binding;
+    }
+    Object tagObj = root.getTag();
+    if (!(tagObj instanceof String)) {
+      throw new IllegalArgumentException("View is not a binding layout");
+    }
+    int layoutId = getMapper().getLayoutId((String) tagObj);
+    if (layoutId == 0) {
+      throw new IllegalArgumentException("View is not a binding layout. Tag: " + tagObj);
+    }
+    return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
+    return (T) getMapper().getDataBinder(bindingComponent, root, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View[] roots, int layoutId) {
+    return (T) getMapper().getDataBinder(bindingComponent, roots, layoutId);
+  }
+
+  private static <T extends ViewDataBinding> T bindToAddedViews(DataBindingComponent component, ViewGroup parent,
+      int startChildren, int layoutId) {
+    final int endChildren = parent.getChildCount();
+    final int childrenAdded = endChildren - startChildren;
+    if (childrenAdded == 1) {
+      return bind(component, parent.getChildAt(endChildren - 1), layoutId);
+    }
+    final View[] children = new View[childrenAdded];
+    for (int i = 0; i < childrenAdded; i++) {
+      children[i] = parent.getChildAt(i + startChildren);
+    }
+    return bind(component, children, layoutId);
+  }
+
+  @SuppressWarnings("unchecked")
+  public static <T extends ViewDataBinding> T getBinding(View view) {
+    return (T) ViewDataBinding.getBinding(view);
+  }
+}

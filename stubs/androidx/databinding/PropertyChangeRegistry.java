@@ -1,0 +1,19 @@
+// Stand-in for androidx.databinding:databinding-runtime (not served).
+package androidx.databinding;
+
+public class PropertyChangeRegistry
+    extends CallbackRegistry<Observable.OnPropertyChangedCallback, Observable, Void> {
+
+  private static final NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void> NOTIFIER =
+      new NotifierCallback<Observable.OnPropertyChangedCallback, Observable, Void>() {
+        @Override
+        public void onNotifyCallback(Observable.OnPropertyChangedCallback callback, Observable sender,
+            int arg, Void notUsed) {
+          callback.onPropertyChanged(sender, arg);
+        }
+      };
+
+  public PropertyChangeRegistry() {
+    super(NOTIFIER);
+  }
+}
