@@ -1,9 +1,9 @@
 package feedback
 
-import app.crypto.CryptoUtil
-import app.device.DeviceIdHelper
-import app.pay.AccountManager
-import app.privacy.PrivacyRepository
+import crypto.CryptoUtil
+import device.DeviceIdHelper
+import app.pay.AhzyAccountManager
+import stats.PrivacyRepository
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.data.bean.Feedback
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
@@ -15,7 +15,7 @@ class SubmitFeedbackAction(private val model: FeedbackViewModel) {
         val api = model.api
         (context as IAhzyParamsProvider).prepare()
 
-        val umeng = AccountManager.instance.getUmengChannel(context)
+        val umeng = AhzyAccountManager.instance.getUmengChannel(context)
         // A null content value throws here, before any request is built or sent.
         val content = model.content.value!!
         val uniqueDeviceId = DeviceIdHelper.getDeviceId(context)
@@ -39,8 +39,8 @@ class SubmitFeedbackAction(private val model: FeedbackViewModel) {
             name = "system"
             action = "feedback"
         }
-        PrivacyRepository.instance.saveStatistics(record)
-        PrivacyRepository.instance.uploadStatistics(record, true)
-        PrivacyRepository.instance.flushPending()
+        PrivacyRepository.saveStatistics(record)
+        PrivacyRepository.uploadStatistics(record, true)
+        PrivacyRepository.flushPending()
     }
 }

@@ -1,12 +1,12 @@
 package feedback
 
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.welsalia.common.module.mine.feedback.FeedbackViewModel
 import kotlinx.coroutines.CoroutineScope
 
 class SubmitFeedbackErrorAction(private val model: FeedbackViewModel) {
-    suspend operator fun invoke(coroutineScope: CoroutineScope, throwable: Throwable) {
+    operator fun invoke(coroutineScope: CoroutineScope, throwable: Throwable) {
         // Every failure shows the same fixed message, whatever the throwable.
-        ToastUtil.showToast(model.app, "提交失败，请稍后再试")
+        ToastUtil.show(model.app, "提交失败，请稍后再试")
     }
 }

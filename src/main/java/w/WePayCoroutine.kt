@@ -3,6 +3,7 @@ package w
 import android.app.Activity
 import android.app.Application
 import android.content.Context
+import app.pay.AhzyAccountManager
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.LoginType
@@ -11,7 +12,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
-import gd.AppLogger
+import logging.AppLogger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import lc.ServiceLocator
@@ -21,11 +22,11 @@ import retrofit2.HttpException
  * Places a Huifu WeChat pay order, retries it once after recovering from a 401 or 424, then starts
  * payment; callback receives success flag, status code and message.
  */
-private suspend fun wePayCoroutine(
+internal suspend fun wePayCoroutine(
     price: Double,
     activity: Activity,
     goodName: String,
-    callback: (Boolean, Int, String?) -> Unit,
+    callback: (Boolean, Int?, String?) -> Unit,
     app: Application,
     goodId: Long,
     user: User,
@@ -62,7 +63,7 @@ private suspend fun wePayCoroutine(
                 // logout.
                 when (lastType) {
                     LoginType.WECHAT_LOGIN, LoginType.WECHAT_REG, LoginType.WECHAT_PROGRAM_LOGIN, LoginType.WECHAT_PROGRAM_REG -> {
-                        WeChatLoginActivity.WeChatLoginLauncher.launch(application)
+                        WeChatLoginActivity.start(application)
                         // WeChat login needs the user, so it is only launched; the original 401
                         // then ends this attempt.
                         throw error
@@ -70,14 +71,13 @@ private suspend fun wePayCoroutine(
 
                     LoginType.DEVICE_NUM_LOGIN -> {
                         // 请求登录接口
-                        if (!AhzyAccountManager.config.authRequired) {
+                        if (!AhzyAccountManager.config.deviceLoginEnabled) {
                             throw error
                         }
                         var authorized = false
-                        // authorized is read right after this call, so only a callback run before
-                        // loginByDeviceNum returns counts as logged in.
-                        AhzyAccountManager.instance.loginByDeviceNum {
-                            authorized = true
+                        // loginByDeviceNum reports before it returns.
+                        AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                            authorized = ok
                         }
                         if (!authorized) {
                             throw error
@@ -85,13 +85,13 @@ private suspend fun wePayCoroutine(
                     }
 
                     LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
-                        if (!AhzyAccountManager.config.authRequired) {
-                            WeChatLoginActivity.WeChatLoginLauncher.launch(application)
+                        if (!AhzyAccountManager.config.deviceLoginEnabled) {
+                            WeChatLoginActivity.start(application)
                             throw error
                         }
                         var authorized = false
-                        AhzyAccountManager.instance.loginByDeviceNum {
-                            authorized = true
+                        AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                            authorized = ok
                         }
                         if (!authorized) {
                             throw error
@@ -150,9 +150,10 @@ private suspend fun wePayCoroutine(
         }
         // The server amount wins; the requested price is only a fallback.
         val payPrice = huifuPayOrder.transAmt ?: price.toFloat()
+        // With no client set, no payment starts and the caller gets code 10001.
         val wepayClient = AhzyAccountManager.huifuWePayClient
-        // With no client set, no payment starts and callback is not invoked here.
-        wepayClient?.pay(
+            ?: return callback(false, 10001, "please register wechat plugin first!!!")
+        wepayClient.pay(
             activity,
             goodName,
             payPrice,
@@ -164,14 +165,7 @@ private suspend fun wePayCoroutine(
             if (code == "8000" || code == "3") {
                 // The follow-up runs in a new coroutine started from inside the pay callback.
                 MainScope().launch {
-                    ResumeWePayCoroutine(
-                        ahzyApi,
-                        huifuPayOrder,
-                        payPrice,
-                        goodId,
-                        app,
-                        callback
-                    )
+                    ResumeWePayCoroutine(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback).invoke(this)
                 }
             } else {
                 AhzyAccountManager.instance.logError("huifu_wepay", Throwable(msg))
@@ -180,7 +174,7 @@ private suspend fun wePayCoroutine(
             }
         }
     } catch (e: Exception) {
-        AppLogger.logger.error(e, "wepay error")
+        AppLogger.error(e, "wepay error")
         AhzyAccountManager.instance.logError("huifu_wepay", e)
         if (e is RetrofitException) {
             callback.invoke(false, 10000, e.commonResponse?.msg)

@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.User
 import com.squareup.moshi.Moshi
-import locator.ServiceLocator
+import lc.ServiceLocator
 
 /**
  * Holds the logged-in user in memory. It is filled by saveLogin or by the first getUser call that

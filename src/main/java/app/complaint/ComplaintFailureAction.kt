@@ -1,7 +1,7 @@
 package app.complaint
 
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
-import util.ToastUtil
+import toast.ToastUtil
 
 class ComplaintFailureAction(
     private val viewModel: AhzyVipServiceComplaintViewModel,
@@ -9,7 +9,7 @@ class ComplaintFailureAction(
     /**
      * The user only ever sees a generic retry message; the throwable is not shown.
      */
-    suspend fun onFailure(e: Throwable) {
+    fun onFailure(e: Throwable) {
         ToastUtil.show(viewModel.context, "提交失败，请稍后重试")
     }
 }

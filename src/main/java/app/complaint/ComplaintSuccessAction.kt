@@ -2,12 +2,12 @@ package app.complaint
 
 import com.welsalia.common.data.bean.VipServiceComplaintResp
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel
-import util.ToastUtil
+import toast.ToastUtil
 
 class ComplaintSuccessAction(
     private val viewModel: AhzyVipServiceComplaintViewModel,
 ) {
-    suspend fun onSuccess(resp: VipServiceComplaintResp) {
+    fun onSuccess(resp: VipServiceComplaintResp) {
         // Shows confirmation first, then runs the back action to leave the screen.
         ToastUtil.show(viewModel.context, "提交成功，将为您尽快处理")
         viewModel.mBackAction.invoke()

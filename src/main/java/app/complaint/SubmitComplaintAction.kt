@@ -13,17 +13,16 @@ class SubmitComplaintAction(
         // A UUID string without dashes has 32 hex characters, and only the first 18 are kept as
         // the certificate id.
         val certId = UUID.randomUUID().toString().replace("-", "").substring(0, 18)
-        // Name and phone go through toString(), so a null becomes the text "null". A null email or
-        // unknown type is sent as an empty string.
+        // The bean has no contact fields: name, phone and e-mail travel in content.
         viewModel.api.submitVipServiceComplaint(
             AhzyVipServiceComplaint(
-                certId,
-                viewModel.name.value.toString(),
-                viewModel.phone.value.toString(),
-                viewModel.email.value ?: "",
-                viewModel.typeNames[viewModel.selectedType.value] ?: "",
-                amount,
-                content,
+                requestId = certId,
+                type = viewModel.typeNames[viewModel.selectedType.value] ?: "",
+                expectTime = "",
+                problem = content,
+                demand = "",
+                amount = amount,
+                content = "姓名：${viewModel.name.value ?: ""}，电话：${viewModel.phone.value ?: ""}，邮箱：${viewModel.email.value ?: ""}",
             )
         )
     }

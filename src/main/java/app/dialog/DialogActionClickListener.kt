@@ -3,9 +3,7 @@ package app.dialog
 import android.app.Activity
 import android.app.Dialog
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.SearchDemoConfigResp
-import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.common.module.web.WebPageFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
@@ -22,7 +20,7 @@ class DialogActionClickListener(
                 // Mode 0 needs a nullable Dialog in p1 and the activity in p2; unlike
                 // DialogClickListener mode 0, no back press follows the ad.
                 val dialog = p1 as Dialog?
-                val p = p2 as AhzyMainActivity<ViewBinding, AhzyViewModel>
+                val p = p2 as AhzyMainActivity<*, *>
                 dialog?.dismiss()
                 p.showInterstitialAd(ClearAdIncomeTag.clearTagAction)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -33,12 +31,7 @@ class DialogActionClickListener(
                 // is dismissed on this path.
                 val activity = p1 as Activity
                 val searchDemoConfigResp = p2 as SearchDemoConfigResp
-                WebPageFragment.open(
-                    activity,
-                    searchDemoConfigResp.newsUrl,
-                    "搜索",
-                    120
-                )
+                WebPageFragment.openWebPage(activity, searchDemoConfigResp.newsUrl, "搜索")
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
         }

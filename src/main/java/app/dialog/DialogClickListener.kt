@@ -2,12 +2,10 @@ package app.dialog
 
 import android.app.Dialog
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
-import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.auth.setAutoTrackClickViewName
+import app.auth.AutoTrackBindings
 
 class DialogClickListener(
     private val dialog: Dialog?,
@@ -21,11 +19,12 @@ class DialogClickListener(
             // click, not when the listener is built.
             0 -> {
                 dialog?.dismiss()
-                (p as AhzyMainActivity<ViewBinding, AhzyViewModel>).showInterstitialAd {
+                val activity = p as AhzyMainActivity<*, *>
+                activity.showInterstitialAd {
                     StoreAdvertisingAdIncome.clearCurrentTag()
                     // The back press is forwarded only from the interstitial callback, after the
                     // tag is cleared.
-                    AhzyMainActivity.superOnBackPressed(p)
+                    AhzyMainActivity.superOnBackPressed(activity)
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
@@ -34,7 +33,7 @@ class DialogClickListener(
                 // Any other mode treats p as a no-argument callback, run after the dialog is
                 // dismissed.
                 val agreeCallback = p as Function0<*>
-                view?.setAutoTrackClickViewName("同意隐私政策")
+                view?.let { AutoTrackBindings.setAutoTrackClickViewName(it, "同意隐私政策") }
                 dialog?.dismiss()
                 agreeCallback.invoke()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

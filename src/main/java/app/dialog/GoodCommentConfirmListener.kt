@@ -2,19 +2,17 @@ package app.dialog
 
 import android.app.Dialog
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.welsalia.common.databinding.AhzyDialogGoodCommentBinding
-import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.rainy.dialog.CommonBindDialog
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
-import app.ad.AdConfig
+import config.AdConfig
 import app.pay.AhzyAccountManager
-import app.utils.SharedPrefs
+import prefs.SharedPrefs
 import kotlinx.coroutines.launch
 
 class GoodCommentConfirmListener(
-    private val activity: AhzyMainActivity<ViewBinding, AhzyViewModel>,
+    private val activity: AhzyMainActivity<*, *>,
     private val bindDialog: CommonBindDialog<AhzyDialogGoodCommentBinding>,
     private val dialog: Dialog?
 ) : View.OnClickListener {
@@ -34,8 +32,8 @@ class GoodCommentConfirmListener(
                     // The audit status and stored flag are set only on success; on failure nothing
                     // is recorded, yet the dialog is still dismissed below.
                     AdConfig.adOptionInfo?.appStatus = "AUDITING"
-                    SharedPrefs.put(
-                        bindDialog,
+                    SharedPrefs.putValue(
+                        bindDialog.requireContext(),
                         "sp_user_is_auditor_after_good_comment",
                         true
                     )

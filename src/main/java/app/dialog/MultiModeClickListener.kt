@@ -2,9 +2,7 @@ package app.dialog
 
 import android.app.Dialog
 import android.view.View
-import androidx.viewbinding.ViewBinding
 import com.welsalia.common.data.bean.AuditAdMaterial
-import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.tpsq.main.MainActivity
 import com.welsalia.tpsq.vip.VipFragment
@@ -25,7 +23,7 @@ class MultiModeClickListener(
                 // Mode 0 requires p, p2 and p3 to be application, activity and material in that
                 // order, or the casts throw on click.
                 val ahzyApplication = p as BaseApplication
-                val activity = p2 as AhzyMainActivity<ViewBinding, AhzyViewModel>
+                val activity = p2 as AhzyMainActivity<*, *>
                 val auditAdMaterial = p3 as AuditAdMaterial
                 ahzyApplication.openAuditAd(activity, auditAdMaterial)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)

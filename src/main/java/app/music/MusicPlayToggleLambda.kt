@@ -9,7 +9,7 @@ class MusicPlayToggleLambda(private val fragment: MusicPreviewFragment) : (Boole
     override fun invoke(isPlay: Boolean) {
         val isPaused = isPlay.not()
         fragment.player.mediaPlayer.apply {
-            if (isPaused) pause() else start()
+            if (isPaused) { if (isPlaying) pause() } else start()
         }
     }
 }

@@ -15,16 +15,16 @@ import prefs.SharedPrefs
 /**
  * Global ad callback. Each handler logs, then records the event with the analytics helpers.
  */
-class AdEventListener(private val adManager: AdManager) : TopOnGlobalCallBack {
+class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallBack {
 
     override fun onAdLoaded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
-        AppLogger.a("adClose, adType: $adType, adInfo: $adInfo")
+        AppLogger.info("adClose, adType: $adType, adInfo: $adInfo")
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Closed)
         if (TopOnGlobalCallBack.AdType.INTERSTITIAL == adType) {
-            val topActivity = adManager.activityTracker.currentActivity
+            val topActivity = adManager.activityLifecycleListener.currentActivity
             val removeDeviceIdView = topActivity?.let {
                 val contentView = topActivity.findViewById<FrameLayout>(android.R.id.content)
-                contentView?.let(AdManager::removeDeviceIdView)
+                contentView?.let { BaseApplication.removeDeviceIdView(it) }
             }
             // The flag is cleared only when the overlay was actually removed. With no current
             // activity or content view it keeps its value.
@@ -36,10 +36,10 @@ class AdEventListener(private val adManager: AdManager) : TopOnGlobalCallBack {
 
     override fun onAdRewarded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         // 广告展示
-        AppLogger.a("adShow, adType: $adType, adInfo: $adInfo")
+        AppLogger.info("adShow, adType: $adType, adInfo: $adInfo")
         // The persisted show counter goes up by one per call, so a stored 4 becomes 5.
         SharedPrefs.getInt(adManager, "sp_ad_show_count", 0).plus(1).let { adShowCount ->
-            SharedPrefs.putInt(adManager, "sp_ad_show_count", adShowCount)
+            SharedPrefs.putValue(adManager, "sp_ad_show_count", adShowCount)
             val storeAdvertisingEventOps = AhzyAccountManager.getStoreAdEvents("AD_UP")
             storeAdvertisingEventOps?.forEach { op ->
                 if (adShowCount >= op.opValue) {
@@ -64,24 +64,24 @@ class AdEventListener(private val adManager: AdManager) : TopOnGlobalCallBack {
         // For interstitials the flag is set even when there is no activity to attach the overlay
         // to.
         if (TopOnGlobalCallBack.AdType.INTERSTITIAL == adType) {
-            adManager.activityTracker.currentActivity?.let {
+            adManager.activityLifecycleListener.currentActivity?.let {
                 val contentView = it.findViewById<FrameLayout>(android.R.id.content)
-                contentView?.let(AdManager::addDeviceIdView)
+                contentView?.let { BaseApplication.addDeviceIdView(it) }
             }
             adManager.isAdShowing = true
         }
     }
 
     override fun onAdShowFailed(adType: TopOnGlobalCallBack.AdType, placementId: String, adError: String?) {
-        AppLogger.a("adError, adType: $adType, placementId: $placementId, adError: $adError")
+        AppLogger.info("adError, adType: $adType, placementId: $placementId, adError: $adError")
         adManager?.let { _ ->
             val umengChannel = AhzyAccountManager.getUmengChannel(adManager)
             // The error dialog appears only on the "test" channel and only over a
             // FragmentActivity.
             if (umengChannel == "test") {
-                val currentActivity = adManager.activityTracker.currentActivity
+                val currentActivity = adManager.activityLifecycleListener.currentActivity
                 (currentActivity as? FragmentActivity)?.let {
-                    DialogHelper.bindDialog(AdErrorDialogBinder(adType, adError)).r(it)
+                    DialogHelper.create(AdErrorDialogBinder(adType, adError)).show(it)
                 }
             }
         }
@@ -93,24 +93,24 @@ class AdEventListener(private val adManager: AdManager) : TopOnGlobalCallBack {
 
     override fun onAdShown(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         // 广告点击
-        AppLogger.a("adClick, adType: $adType, adInfo: $adInfo")
+        AppLogger.info("adClick, adType: $adType, adInfo: $adInfo")
         AhzyAccountManager.trackAdEvent(placementId, adType, IGravityEnginePlugin.AdEvent.Click)
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Clicked)
     }
 
     override fun onAdClicked(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
-        AppLogger.a("adVideoEnd, adType: $adType, adInfo: $adInfo, isPlayOver: true")
+        AppLogger.info("adVideoEnd, adType: $adType, adInfo: $adInfo, isPlayOver: true")
     }
 
     override fun onAdClosed(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
-        AppLogger.a("adLoad, adType: $adType, adInfo: $adInfo")
+        AppLogger.info("adLoad, adType: $adType, adInfo: $adInfo")
         AhzyAccountManager.trackAdEvent(placementId, adType, IGravityEnginePlugin.AdEvent.Load)
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Succeeded)
     }
 
     override fun onAdLoadFailed(adType: TopOnGlobalCallBack.AdType, placementId: String) {
         // 广告开始加载
-        AppLogger.a("adBegin, adType: $adType, placementId: $placementId")
+        AppLogger.info("adBegin, adType: $adType, placementId: $placementId")
         SensorsDataHelper.trackAdEvent(
             SensorsDataHelper.AdAggregationPlatform.GroMore, placementId,
             SensorsDataHelper.AdState.Begin, SensorsDataHelper.toAdType(adType)

@@ -10,6 +10,6 @@ suspend fun adIncomeLambda(placementId: String, it: MediationAdEcpmInfo, adType:
     try {
         AhzyAccountManager.uploadAdIncome(placementId, it, adType.name)
     } catch (e: Throwable) {
-        AppLogger.f(e, "storeAdvertisingCollectAdIncome error")
+        AppLogger.error(e, "storeAdvertisingCollectAdIncome error")
     }
 }

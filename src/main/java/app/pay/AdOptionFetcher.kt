@@ -1,25 +1,23 @@
 package app.pay
 
 import android.content.pm.PackageManager
-import com.welsalia.tpsq.MyApplication
 import config.AdConfig
-import config.e
-import config.encrypt
+import crypto.CryptoUtil
 import device.DeviceIdHelper
-import log.AppLogger
+import logging.AppLogger
 
 suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
-    val adConfig = AdConfig.instance
+    val adConfig = AdConfig
     // Any fetch failure is logged and leaves adOptionInfo null.
     val adOption = runCatching {
         lazyHelper.value.getAdOptionInfo(
-            "YOUR_APP_KEY",
-            (this@fetchAdOptionInfo as MyApplication).versionCode,
+            getPacketSha(),
+            getVersionCode(),
             umengChannel,
-            DeviceIdHelper.getDeviceId(this@fetchAdOptionInfo).encrypt()
+            CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(this@fetchAdOptionInfo))
         ).also { option ->
             // A test configuration may override the app status returned by the server
-            val test = UserAccountManager.config.testConfig
+            val test = AhzyAccountManager.config.testConfig
             test?.appState?.let { state ->
                 if (state == "ADVERTISING") {
                     option.appStatus = "ONLINE"
@@ -29,12 +27,12 @@ suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
                 }
             }
             // Auditing overrides both the server status and any test state.
-            if (UserAccountManager.config.auditing) {
+            if (AhzyAccountManager.config.auditing) {
                 option.appStatus = "AUDITING"
             }
         }
     }.getOrElse {
-        AppLogger.instance.e("getAdOptionInfo error: ${it.message}")
+        AppLogger.error("getAdOptionInfo error: ${it.message}")
         null
     }
 
@@ -60,9 +58,9 @@ suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
         adConfig.advertisingType = type
         // Reporting happens only after the advertising type is stored.
         if (adConfig.isActive()) {
-            UserAccountManager.instance.uploadUserActive()
+            AhzyAccountManager.instance.uploadUserActive()
         } else {
-            UserAccountManager.instance.reportAdvertisingEvent(adConfig.advertisingId())
+            AhzyAccountManager.instance.reportAdvertisingEvent(adConfig.advertisingId())
         }
     }
 }

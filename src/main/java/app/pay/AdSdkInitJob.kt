@@ -7,22 +7,22 @@ import com.bytedance.sdk.openadsdk.mediation.init.MediationConfigUserInfoForSegm
 import config.AdConfig
 import device.DeviceIdHelper
 import topon.SdkStartCallback
-import topon.TopOnCallbackHolder
+import app.ads.TopOnCallbackHolder
 import kotlin.coroutines.suspendCoroutine
 
 suspend fun BaseApplication.initAdSdk(umengChannel: String, adOptionLoadedCallback: suspend () -> Unit) {
-    val adConfig = AdConfig.instance
+    val adConfig = AdConfig
 
     // Setup runs once per flag; later calls only run the callback.
     if (!adConfig.isSdkInitialized()) {
-        TopOnCallbackHolder.callback = TopOnGlobalCallback(this)
+        TopOnCallbackHolder.callback = AdEventListener(this)
         // The flag is set before init finishes, so a repeated call skips setup.
         adConfig.markSdkInitialized()
 
         val mGDTTopOnCustomController = AdCustomController()
         val mediationConfigUserInfoForSegment = MediationConfigUserInfoForSegment().apply {
             userId = DeviceIdHelper.getDeviceId(this@initAdSdk)
-            channel = UserAccountManager.instance.getUmengChannel(this@initAdSdk)
+            channel = AhzyAccountManager.instance.getUmengChannel(this@initAdSdk)
             // Any nonzero user value gives the "market" segment; zero gives "nature".
             userValueGroup = if (adConfig.userValue() != 0L) {
                 "market"

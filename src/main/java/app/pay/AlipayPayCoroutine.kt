@@ -15,7 +15,7 @@ import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import locator.ServiceLocator
+import lc.ServiceLocator
 import logging.AppLogger
 import retrofit2.HttpException
 import java.util.regex.Matcher
@@ -58,7 +58,7 @@ class AlipayPayCoroutine(
                         goodId,
                         user.packetId,
                         price,
-                        reduceSwitch = reducedSwitch,
+                        reducedSwitch = reducedSwitch,
                         extraInfo = extraInfo
                     )
                 )
@@ -73,17 +73,17 @@ class AlipayPayCoroutine(
                 // Login data is cleared before any re-login, so later calls here never reuse the
                 // rejected session.
                 ahzyAccountManager.logout(application)
-                when (ahzyAccountManager.getLoginType()) {
-                    LoginType.VISITOR -> {
+                when (ahzyAccountManager.fetchLastLoginType()) {
+                    LoginType.DEVICE_NUM_LOGIN -> {
                         // Without auto-login, the original 401 is rethrown, and the catch reports
                         // it with code 10000.
-                        if (!ahzyAccountManager.config.autoLoginEnabled) {
+                        if (!ahzyAccountManager.config.deviceLoginEnabled) {
                             throw orderError
                         }
                         var loginSuccess = false
-                        // The retry runs only if the callback has set loginSuccess to true by the
-                        // time autoLogin returns.
-                        ahzyAccountManager.autoLogin { loginSuccess = it }
+                        // loginByDeviceNum reports before it returns; the retry runs only after a
+                        // successful login.
+                        ahzyAccountManager.loginByDeviceNum { ok, _ -> loginSuccess = ok }
                         if (!loginSuccess) {
                             throw orderError
                         }
@@ -94,15 +94,15 @@ class AlipayPayCoroutine(
                                 goodId,
                                 user.packetId,
                                 price,
-                                reduceSwitch = reducedSwitch,
+                                reducedSwitch = reducedSwitch,
                                 extraInfo = extraInfo
                             )
                         )
                     }
-                    LoginType.DEVICE -> {
-                        if (ahzyAccountManager.config.autoLoginEnabled) {
+                    LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
+                        if (ahzyAccountManager.config.deviceLoginEnabled) {
                             var loginSuccess = false
-                            ahzyAccountManager.autoLogin { loginSuccess = it }
+                            ahzyAccountManager.loginByDeviceNum { ok, _ -> loginSuccess = ok }
                             if (!loginSuccess) {
                                 throw orderError
                             }
@@ -113,7 +113,7 @@ class AlipayPayCoroutine(
                                     goodId,
                                     user.packetId,
                                     price,
-                                    reduceSwitch = reducedSwitch,
+                                    reducedSwitch = reducedSwitch,
                                     extraInfo = extraInfo
                                 )
                             )
@@ -149,7 +149,7 @@ class AlipayPayCoroutine(
                 }
                 // A null refresh result also ends in the original 424, and the order is retried
                 // only once.
-                ahzyAccountManager.refreshToken(context, authTokenInfo.refresh_token)?.let {
+                ahzyAccountManager.refreshAuthToken(context, authTokenInfo.refresh_token)?.let {
                     api.createAlipayOrder(
                         PayOrderReq(
                             ahzyAccountManager.getUmengChannel(app),
@@ -157,7 +157,7 @@ class AlipayPayCoroutine(
                             goodId,
                             user.packetId,
                             price,
-                            reduceSwitch = reducedSwitch,
+                            reducedSwitch = reducedSwitch,
                             extraInfo = extraInfo
                         )
                     )
@@ -174,9 +174,8 @@ class AlipayPayCoroutine(
             // comma, e.g. out_trade_no%22%3A%22T123%22%2C%22 yields T123.
             val matcher: Matcher = pattern.matcher(order.body)
             if (!matcher.find()) {
-                // Throwable is not an Exception, so the catch below does not handle it and it
-                // propagates to the caller without invoking callback.
-                throw Throwable("out_trade_no not find")
+                // An Exception, so the catch below reports it through callback.
+                throw IllegalStateException("out_trade_no not find")
             }
             // Group 1 always takes part in a successful find, so it is non-null here, though it
             // may be empty.
@@ -204,8 +203,8 @@ class AlipayPayCoroutine(
 
             // 查询结果
             val queryResult = api.queryAlipayTransaction(
-                userId = user.packetId.toString(),
-                orderId = outTradeNo!!
+                packetId = user.packetId.toString(),
+                outTradeNo = outTradeNo!!
             )
 
             if (queryResult) {
@@ -223,7 +222,7 @@ class AlipayPayCoroutine(
             }
 
         } catch (e: Exception) {
-            AppLogger.e(e, "alipay error")
+            AppLogger.error(e, "alipay error")
             val ahzyAccountManager = AhzyAccountManager
             ahzyAccountManager.logError("alipay", e)
             // For RetrofitException the server's own message is passed on, which may be null.

@@ -3,9 +3,9 @@ package app.pay
 import android.content.Intent
 import android.os.Process
 import com.welsalia.common.module.mine.crash.AhzyCrashActivity
-import util.ActivityNavigator
+import navigation.ActivityNavigator
 
-class CrashHandler(private val baseApplication: AhzyApplication): (Thread, Throwable) -> Boolean {
+class CrashHandler(private val baseApplication: BaseApplication): (Thread, Throwable) -> Boolean {
 
     override fun invoke(thread: Thread, throwable: Throwable): Boolean {
         val activity = baseApplication.activityLifecycleListener.currentActivity

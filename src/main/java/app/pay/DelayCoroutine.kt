@@ -6,5 +6,5 @@ suspend fun delayCoroutine(timeMillis: Long) {
 
     delay(timeMillis)
     // Runs only after the full delay; cancellation during the delay skips it.
-    AccountManager.instance.resumeBgSplashAd()
+    AhzyAccountManager.instance.resumeBgSplashAd()
 }

@@ -2,15 +2,14 @@ package app.pay
 
 import android.app.Application
 import config.AdConfig
-import config.e
-import log.AppLogger
-import service.ServiceLocator
-import storage.SharedPrefs
+import logging.AppLogger
+import lc.ServiceLocator
+import prefs.SharedPrefs
 
 suspend fun deviceShieldJob() {
     // Any failure, including from shieldDevice, is logged, and fetchAdConfig is then skipped.
     runCatching {
-        val accountManager = UserAccountManager.instance
+        val accountManager = AhzyAccountManager.instance
         val deviceShieldType = SharedPrefs.getString(
             ServiceLocator.get(Application::class.java, null, null),
             "lastDeviceShieldType",
@@ -20,8 +19,8 @@ suspend fun deviceShieldJob() {
         deviceShieldType?.let { shieldType ->
             accountManager.shieldDevice(shieldType)
         }
-        AdConfig.instance.fetchAdConfig()
+        AdConfig.fetchAdConfig()
     }.getOrElse {
-        AppLogger.instance.e("shieldDevice error: ${it.message}")
+        AppLogger.error("shieldDevice error: ${it.message}")
     }
 }

@@ -12,7 +12,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
-import di.ServiceLocator
+import lc.ServiceLocator
 import logging.AppLogger
 import retrofit2.HttpException
 
@@ -42,8 +42,8 @@ class FuiouAlipayPayLambda(
                         user.packetId,
                         price,
                         reducedSwitch = reducedSwitch,
-                        payment_method = "FUIOU_PAY",
-                        extra_info = extraInfo
+                        payType = "FUIOU_PAY",
+                        extraInfo = extraInfo
                     )
                 )
 
@@ -56,39 +56,38 @@ class FuiouAlipayPayLambda(
                     // The session is cleared for every login type before any re-login is tried.
                     manager.logout(application)
                     when (manager.fetchLastLoginType()) {
-                        LoginType.ACCOUNT_PASSWORD,
-                        LoginType.PHONE,
-                        LoginType.GOOGLE_PLAY,
-                        LoginType.WECHAT -> {
-                            WeChatLoginActivity.launch(application)
+                        LoginType.WECHAT_LOGIN,
+                        LoginType.WECHAT_REG,
+                        LoginType.WECHAT_PROGRAM_LOGIN,
+                        LoginType.WECHAT_PROGRAM_REG -> {
+                            WeChatLoginActivity.start(application)
                             // These login types cannot be renewed here. The login screen is opened
                             // and the original 401 is rethrown, so the caller gets a failure.
                             throw it
                         }
 
-                        LoginType.DEVICE -> {
-                            if (!AhzyAccountManager.config.enabled) {
+                        LoginType.DEVICE_NUM_LOGIN -> {
+                            if (!AhzyAccountManager.config.deviceLoginEnabled) {
                                 throw it
                             }
                             var reTry = false
-                            // reTry is read as soon as the call returns, so only a callback run
-                            // before then allows the retry.
-                            manager.loginByDeviceNum { reTry = true }
+                            // Retried only after a successful login.
+                            manager.loginByDeviceNum { ok, _ -> reTry = ok }
                             if (!reTry) {
                                 throw it
                             }
                             createPayOrder()
                         }
 
-                        LoginType.NONE -> {
-                            if (!AhzyAccountManager.config.enabled) {
+                        LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
+                            if (!AhzyAccountManager.config.deviceLoginEnabled) {
                                 // Unlike DEVICE, NONE with device login disabled also opens the
                                 // login screen before failing.
-                                WeChatLoginActivity.launch(application)
+                                WeChatLoginActivity.start(application)
                                 throw it
                             }
                             var reTry = false
-                            manager.loginByDeviceNum { reTry = true }
+                            manager.loginByDeviceNum { ok, _ -> reTry = ok }
                             if (!reTry) {
                                 throw it
                             }
@@ -118,7 +117,8 @@ class FuiouAlipayPayLambda(
                     throw it
                 }
             }
-
+            // No Fuiou pay client is registered: the order cannot be paid.
+            callback(false, 10001, "please register fuiou plugin first!!!")
         } catch (e: Exception) {
             AppLogger.error(e, "alipay error")
             AhzyAccountManager.logError("fuiou_alipay", e)

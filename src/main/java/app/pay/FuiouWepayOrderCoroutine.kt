@@ -11,7 +11,7 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
-import gd.AppLogger
+import logging.AppLogger
 import lc.ServiceLocator
 import retrofit2.HttpException
 
@@ -19,7 +19,7 @@ class FuiouWepayOrderCoroutine(
     private val activity: Activity,
     private val goodName: String,
     private val price: Double,
-    private val callback: (isSuccess: Boolean, payChannelType: Int, msg: String?) -> Unit,
+    private val callback: (isSuccess: Boolean, payChannelType: Int?, msg: String?) -> Unit,
     private val app: Application,
     private val goodId: Long,
     private val user: User,
@@ -38,7 +38,7 @@ class FuiouWepayOrderCoroutine(
             user.packetId,
             price,
             reducedSwitch = reducedSwitch,
-            payOrderType = "FUIOU_PAY_WECHAT",
+            payType = "FUIOU_PAY_WECHAT",
             extraInfo = extraInfo,
         )
     }
@@ -85,26 +85,26 @@ class FuiouWepayOrderCoroutine(
                         // last used.
                         ahzyAccountManager.logout(app)
                         when (ahzyAccountManager.fetchLastLoginType()) {
-                            LoginType.WECHAT,
-                            LoginType.WECHAT_CODE_CACHE,
-                            LoginType.WECHAT_SCAN,
-                            LoginType.WECHAT_SCAN_CACHE -> {
+                            LoginType.WECHAT_LOGIN,
+                            LoginType.WECHAT_REG,
+                            LoginType.WECHAT_PROGRAM_LOGIN,
+                            LoginType.WECHAT_PROGRAM_REG -> {
                                 // WeChat logins cannot be redone here, so the login screen is
                                 // opened and this payment still fails with the original error.
-                                WeChatLoginActivity.launcher.launch(app)
+                                WeChatLoginActivity.start(app)
                                 throw ex
                             }
 
-                            LoginType.DEVICE_NUM -> {
-                                // DEVICE_NUM re-logs in only when authCheckEnabled is true.
-                                // DEVICE_NUM_TWO below does the opposite and sends the user to
+                            LoginType.DEVICE_NUM_LOGIN -> {
+                                // DEVICE_NUM_LOGIN re-logs in only when deviceLoginEnabled is true.
+                                // DEVICE_NUM_WECHAT_LOGIN below does the opposite and sends the user to
                                 // WeChat login when it is false.
-                                if (!AhzyAccountManager.AuthFlags.authCheckEnabled) {
+                                if (!AhzyAccountManager.config.deviceLoginEnabled) {
                                     throw ex
                                 }
                                 var _success = false
                                 ahzyAccountManager.loginByDeviceNum(
-                                    successCallback = { success, info ->
+                                    successCallback = { success, _ ->
                                         _success = success
                                     }
                                 )
@@ -115,11 +115,11 @@ class FuiouWepayOrderCoroutine(
                                 } else null
                             }
 
-                            LoginType.DEVICE_NUM_TWO -> {
-                                if (AhzyAccountManager.AuthFlags.authCheckEnabled) {
+                            LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
+                                if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     var _success = false
                                     ahzyAccountManager.loginByDeviceNum(
-                                        successCallback = { success, info ->
+                                        successCallback = { success, _ ->
                                             _success = success
                                         }
                                     )
@@ -127,7 +127,7 @@ class FuiouWepayOrderCoroutine(
                                         ahzyApi.createFuiouPayOrder(buildPayOrderReq(ahzyAccountManager))
                                     } else null
                                 } else {
-                                    WeChatLoginActivity.launcher.launch(app)
+                                    WeChatLoginActivity.start(app)
                                     throw ex
                                 }
                             }
@@ -140,8 +140,10 @@ class FuiouWepayOrderCoroutine(
                 // the catch.
                 if (retryResult == null) throw ex
             }
+            // No Fuiou pay client is registered: the order cannot be paid.
+            callback(false, 10001, "please register fuiou plugin first!!!")
         } catch (e: Exception) {
-            AppLogger.e(e, "wepay error")
+            AppLogger.error(e, "wepay error")
             AhzyAccountManager.logError("fuiou_wepay", e)
             // A RetrofitException reports the server's message. Other exceptions report their own.
             // Every failure passes 10000 as the channel type.

@@ -1,13 +1,12 @@
 package app.pay
 
-import config.e
-import log.AppLogger
+import logging.AppLogger
 
 suspend fun gravityRegisterJob() {
     // Any error is only logged and never reaches the caller.
     runCatching {
-        val accountManager = UserAccountManager.instance
+        val accountManager = AhzyAccountManager.instance
     }.getOrElse {
-        AppLogger.instance.e("gravityEngineUserRegister error: ${it.message}")
+        AppLogger.error("gravityEngineUserRegister error: ${it.message}")
     }
 }

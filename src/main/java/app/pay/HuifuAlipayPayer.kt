@@ -12,10 +12,10 @@ import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
-import di.Injector
+import lc.ServiceLocator
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import logging.Logger
+import logging.AppLogger
 import retrofit2.HttpException
 
 /**
@@ -27,7 +27,7 @@ object HuifuAlipayPayer {
         price: Double,
         activity: Activity,
         goodName: String,
-        callback: (payOK: Boolean, errorCode: Int, errorMsg: String?) -> Unit,
+        callback: (payOK: Boolean, errorCode: Int?, errorMsg: String?) -> Unit,
         app: Application,
         goodId: Long,
         user: User,
@@ -35,7 +35,7 @@ object HuifuAlipayPayer {
         extraInfo: Map<String, Any>
     ) {
         try {
-            val ahzyApi = Injector.get<AhzyApi>(AhzyApi::class.java, null, null)
+            val ahzyApi = ServiceLocator.get<AhzyApi>(AhzyApi::class.java, null, null)
             var huifuPayOrder: HuifuPayOrderResp? = null
             // A 401 or 424 on the first order request gets one recovery attempt. Anything thrown
             // inside onFailure escapes runCatching and reaches the outer catch.
@@ -44,12 +44,12 @@ object HuifuAlipayPayer {
                 ahzyApi.placeHuifuPayOrder(
                     PayOrderReq(
                         channel = channel,
-                        goodId = goodId,
+                        id = goodId,
                         packetId = user.packetId,
-                        payPrice = price,
-                        isFirst = reducedSwitch,
-                        channelId = "HUIFU_PAY_ALIPAY",
-                        extMap = extraInfo
+                        realPrice = price,
+                        reducedSwitch = reducedSwitch,
+                        payType = "HUIFU_PAY_ALIPAY",
+                        extraInfo = extraInfo
                     )
                 )
             }.onSuccess { huifuPayOrderResp ->
@@ -60,30 +60,28 @@ object HuifuAlipayPayer {
                     401 -> {
                         // Logout runs before any re-login, so the retry below uses whatever
                         // session the login branch produced.
-                        val application = Injector.get<Application>(Application::class.java, null, null)
+                        val application = ServiceLocator.get<Application>(Application::class.java, null, null)
                         AhzyAccountManager.instance.logout(application)
                         // Login types not listed here skip re-login and go straight to the retry.
                         when (AhzyAccountManager.instance.fetchLastLoginType()) {
-                            LoginType.GOOGLE_LOGIN,
-                            LoginType.HUAWEI_LOGIN,
-                            LoginType.OPPO_LOGIN,
-                            LoginType.VIVO_LOGIN -> {
+                            LoginType.WECHAT_LOGIN,
+                            LoginType.WECHAT_REG,
+                            LoginType.WECHAT_PROGRAM_LOGIN,
+                            LoginType.WECHAT_PROGRAM_REG -> {
                                 // The login screen only opens; this order still fails and the user
                                 // must pay again after logging in.
-                                WeChatLoginActivity.launcher.launch(application)
+                                WeChatLoginActivity.start(application)
                                 throw throwable
                             }
 
                             LoginType.DEVICE_NUM_LOGIN -> {
-                                if (AhzyAccountManager.config.checkAuthEnabled) {
+                                if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     // The retry proceeds only if loginByDeviceNum has run its
                                     // success lambda by the time it returns.
                                     var onSuccess = false
-                                    AhzyAccountManager.instance.loginByDeviceNum(
-                                        onSuccess = {
-                                            onSuccess = true
-                                        }
-                                    )
+                                    AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                                        onSuccess = ok
+                                    }
                                     if (!onSuccess) {
                                         throw throwable
                                     }
@@ -92,21 +90,19 @@ object HuifuAlipayPayer {
                                 }
                             }
 
-                            LoginType.DEVICE_NUM_AND_ALGORITHMNB -> {
-                                if (AhzyAccountManager.config.checkAuthEnabled) {
+                            LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
+                                if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     var onSuccess = false
-                                    AhzyAccountManager.instance.loginByDeviceNum(
-                                        onSuccess = {
-                                            onSuccess = true
-                                        }
-                                    )
+                                    AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                                        onSuccess = ok
+                                    }
                                     if (!onSuccess) {
                                         throw throwable
                                     }
                                 } else {
                                     // With the auth check off, this type falls back to the login
                                     // screen instead of just failing.
-                                    WeChatLoginActivity.launcher.launch(application)
+                                    WeChatLoginActivity.start(application)
                                     throw throwable
                                 }
                             }
@@ -118,25 +114,25 @@ object HuifuAlipayPayer {
                         huifuPayOrder = ahzyApi.placeHuifuPayOrder(
                             PayOrderReq(
                                 channel = channel,
-                                goodId = goodId,
+                                id = goodId,
                                 packetId = user.packetId,
-                                payPrice = price,
-                                isFirst = reducedSwitch,
-                                channelId = "HUIFU_PAY_ALIPAY",
-                                extMap = extraInfo
+                                realPrice = price,
+                                reducedSwitch = reducedSwitch,
+                                payType = "HUIFU_PAY_ALIPAY",
+                                extraInfo = extraInfo
                             )
                         )
                     }
                     // 鉴权显示需要刷新token
                     424 -> {
-                        val application = Injector.get<Application>(Application::class.java, null, null)
+                        val application = ServiceLocator.get<Application>(Application::class.java, null, null)
                         val sp = application.getSharedPreferences(application.packageName, Context.MODE_PRIVATE)
                         // The stored token JSON sits in preferences named after the package.
                         val authTokenInfoStr = sp.getString("sp_auth_token_info", null)
                         if (authTokenInfoStr == null) {
                             throw throwable
                         } else {
-                            val moshi = Injector.get<Moshi>(Moshi::class.java, null, null)
+                            val moshi = ServiceLocator.get<Moshi>(Moshi::class.java, null, null)
                             val adapter = moshi.adapter(AuthTokenInfo::class.java)
                             val authTokenInfo = adapter.fromJson(authTokenInfoStr)
                             if (authTokenInfo == null) {
@@ -154,12 +150,12 @@ object HuifuAlipayPayer {
                                 huifuPayOrder = ahzyApi.placeHuifuPayOrder(
                                     PayOrderReq(
                                         channel = channel,
-                                        goodId = goodId,
+                                        id = goodId,
                                         packetId = user.packetId,
-                                        payPrice = price,
-                                        isFirst = reducedSwitch,
-                                        channelId = "HUIFU_PAY_ALIPAY",
-                                        extMap = extraInfo
+                                        realPrice = price,
+                                        reducedSwitch = reducedSwitch,
+                                        payType = "HUIFU_PAY_ALIPAY",
+                                        extraInfo = extraInfo
                                     )
                                 )
                             }
@@ -179,9 +175,10 @@ object HuifuAlipayPayer {
             // with transAmt 6.9 charges and reports 6.9.
             huifuPayOrder!!.let { order ->
                 val payPrice = order.transAmt?.toFloat() ?: price.toFloat()
-                // With no client set, nothing is paid and the callback is not invoked from this
-                // method.
-                AhzyAccountManager.huifuAliPayClient?.pay(
+                // With no client set, nothing is paid and the caller gets code 10001.
+                val client = AhzyAccountManager.huifuAliPayClient
+                    ?: return callback(false, 10001, "please register alipay plugin first!!!")
+                client.startAliPay(
                     activity,
                     goodName,
                     payPrice,
@@ -197,7 +194,7 @@ object HuifuAlipayPayer {
                 )
             }
         } catch (e: Exception) {
-            Logger.error(e, "alipay error")
+            AppLogger.error(e, "alipay error")
             AhzyAccountManager.instance.logError("huifu_alipay", e)
             if (e is RetrofitException) {
                 // For Retrofit failures, the server's message is preferred over the exception
@@ -213,7 +210,7 @@ object HuifuAlipayPayer {
      * Adapts the Alipay client's (result, message, code) callback into order-result handling.
      */
     class AlipayResultCallback(
-        private val callback: (payOK: Boolean, errorCode: Int, errorMsg: String?) -> Unit,
+        private val callback: (payOK: Boolean, errorCode: Int?, errorMsg: String?) -> Unit,
         private val ahzyApi: AhzyApi,
         private val huifuPayOrder: HuifuPayOrderResp,
         private val payPrice: Float,
@@ -229,14 +226,7 @@ object HuifuAlipayPayer {
             if (code == "8000" || code == "3") {
                 // Result handling runs on the main thread in a fresh scope.
                 MainScope().launch {
-                    PayResultHandler(
-                        ahzyApi = ahzyApi,
-                        huifuPayOrder = huifuPayOrder,
-                        payPrice = payPrice,
-                        goodId = goodId,
-                        app = app,
-                        callback = callback
-                    )
+                    PayResultHandler(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback).invoke(this)
                 }
             } else {
                 AhzyAccountManager.instance.logError("huifu_alipay", Throwable(msg))

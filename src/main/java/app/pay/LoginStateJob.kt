@@ -3,8 +3,8 @@ package app.pay
 import config.AdConfig
 
 suspend fun loginStateJob() {
-    val accountManager = UserAccountManager.instance
-    val adConfig = AdConfig.instance
+    val accountManager = AhzyAccountManager.instance
+    val adConfig = AdConfig
 
     // Active users upload activity; others report the advertising id as an event.
     if (adConfig.isActive()) {

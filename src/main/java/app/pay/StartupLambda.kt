@@ -1,6 +1,6 @@
 package app.pay
 
-import privacy.PrivacyRepository
+import stats.PrivacyRepository
 
 /**
  * Suspends until the privacy repository has finished loading.

@@ -1,13 +1,13 @@
 package app.pay
 
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import com.welsalia.tpsq.MyApplication
+import app.pay.BaseApplication
 import crypto.CryptoUtil
 import logging.AppLogger
 import stats.StatisticsUploader
-import util.DeviceIdHelper
+import device.DeviceIdHelper
 
-class StatisticsUploaderImpl(private val application: AhzyApplication) : StatisticsUploader {
+class StatisticsUploaderImpl(private val application: BaseApplication) : StatisticsUploader {
 
     /**
      * A failed upload is logged and returned as false, so callers see the outcome without an
@@ -18,7 +18,7 @@ class StatisticsUploaderImpl(private val application: AhzyApplication) : Statist
             application.lazyHelper.value.uploadLoginLogs(statisticsEntityList, AhzyAccountManager.instance.getUmengChannel(application))
             true
         } catch (e: Exception) {
-            AppLogger.log("upload statisticsEntity fail: $e")
+            AppLogger.info("upload statisticsEntity fail: $e")
             false
         }
     }
@@ -29,8 +29,8 @@ class StatisticsUploaderImpl(private val application: AhzyApplication) : Statist
     }
 
     override fun getVersionCode(): Int {
-        // This cast requires the application to be a MyApplication. Any other type throws
+        // This cast requires the application to be a BaseApplication. Any other type throws
         // ClassCastException.
-        return (application as MyApplication).getVersionCode()
+        return (application as BaseApplication).getVersionCode()
     }
 }

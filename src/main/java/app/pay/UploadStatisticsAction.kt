@@ -2,14 +2,14 @@ package app.pay
 
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import locator.ServiceLocator
+import lc.ServiceLocator
 import stats.PrivacyRepository
 import java.util.Calendar
 import java.util.Locale
 
 class UploadStatisticsAction(
     private val statisticsEntityList: List<StatisticsEntity>,
-    private val ahzyApplication: AhzyApplication
+    private val ahzyApplication: BaseApplication
 ) {
     suspend fun upload() {
         // runCatching swallows any failure from the lookup or the upload, so upload() never throws

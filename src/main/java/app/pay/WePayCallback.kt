@@ -3,8 +3,7 @@ package app.pay
 import android.app.Application
 import com.welsalia.common.data.bean.SignMap
 import com.welsalia.common.net.AhzyApi
-import gd.AppLogger
-import kotlin.jvm.functions.Function3
+import logging.AppLogger
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 
@@ -21,12 +20,12 @@ class WePayCallback(
     private val app: Application
 ) : Function3<Boolean, Int?, Throwable?, Unit> {
     override fun invoke(success: Boolean, code: Int?, throwable: Throwable?) {
-        AppLogger.instance.debug("pay, success: $success, throwable: $throwable")
+        AppLogger.debug("pay, success: $success, throwable: $throwable")
         if (success) {
             // Success is not sent to callback here. It is handed to WechatPayLambda with the order
             // details and code.
             MainScope().launch {
-                WechatPayLambda(
+                wechatPayLambda(
                     ahzyApi,
                     orderResp,
                     price,

@@ -4,14 +4,14 @@ import android.app.Application
 import android.content.Context
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.data.bean.AuthTokenInfo
+import com.welsalia.common.data.bean.LoginType
 import com.welsalia.common.data.bean.PayOrderReq
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.data.bean.WxPayBean
 import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.common.net.AhzyApi
 import com.squareup.moshi.Moshi
-import gd.AppLogger
-import kotlin.NoWhenBranchMatchedException
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import lc.ServiceLocator
 import retrofit2.HttpException
@@ -27,7 +27,7 @@ class WePayFlow(
     private val user: User,
     private val price: Double,
     private val reducedSwitch: Boolean?,
-    private val extraInfo: Map<String, Any?>,
+    private val extraInfo: Map<String, Any>,
     private val callback: (success: Boolean, code: Int?, errMsg: String?) -> Unit,
 ) {
     /**
@@ -58,18 +58,16 @@ class WePayFlow(
                         val appContext = ServiceLocator.get(Application::class.java, null, null)
                         AhzyAccountManager.instance.logout(appContext) // 退出登录清除登录态
                         val type = AhzyAccountManager.instance.fetchLastLoginType()
-                        // The last login type is mapped to a code. Types 1 to 4 open the WeChat
-                        // login page and rethrow the 401. An unmapped type throws
-                        // NoWhenBranchMatchedException, which the outer catch reports as 10000.
-                        when (AhzyAccountManager.LoginTypeMapping.adTypeMap[type.ordinal]) {
-                            1, 2, 3, 4 -> {
+                        // WeChat login types open the WeChat login page and rethrow the 401.
+                        when (type) {
+                            LoginType.WECHAT_LOGIN, LoginType.WECHAT_REG, LoginType.WECHAT_PROGRAM_LOGIN, LoginType.WECHAT_PROGRAM_REG -> {
                                 // 跳转到登录
-                                WeChatLoginActivity.Companion.start(appContext)
+                                WeChatLoginActivity.start(appContext)
                                 // 原错误往外抛
                                 throw it
                             }
 
-                            5 -> {
+                            LoginType.DEVICE_NUM_LOGIN -> {
                                 // 判断是否打开设备号登录
                                 if (!AhzyAccountManager.config.deviceLoginEnabled) {
                                     // 原错误往外抛
@@ -79,11 +77,9 @@ class WePayFlow(
                                 // failure of the retried order is not handled here and goes to the
                                 // outer catch.
                                 var isSuccess = false
-                                AhzyAccountManager.instance.loginByDeviceNum { err ->
-                                    if (err == null) {
-                                        // 登录结束
-                                        isSuccess = true
-                                    }
+                                AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                                    // 登录结束
+                                    isSuccess = ok
                                 }
                                 if (isSuccess) {
                                     // 重新下单
@@ -94,17 +90,15 @@ class WePayFlow(
                                 }
                             }
 
-                            // Unlike type 5, when device login is disabled this falls back to the
+                            // Unlike DEVICE_NUM_LOGIN, when device login is disabled this falls back to the
                             // WeChat login page before rethrowing.
-                            6 -> {
+                            LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
                                 // 判断是否打开设备号登录
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     var isSuccess = false
-                                    AhzyAccountManager.instance.loginByDeviceNum { err ->
-                                        if (err == null) {
-                                            // 登录结束
-                                            isSuccess = true
-                                        }
+                                    AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
+                                        // 登录结束
+                                        isSuccess = ok
                                     }
                                     if (isSuccess) {
                                         // 重新下单
@@ -115,13 +109,11 @@ class WePayFlow(
                                     }
                                 } else {
                                     // 跳转到登录
-                                    WeChatLoginActivity.Companion.start(appContext)
+                                    WeChatLoginActivity.start(appContext)
                                     // 原错误往外抛
                                     throw it
                                 }
                             }
-
-                            else -> throw NoWhenBranchMatchedException()
                         }
                     } else if (it is HttpException && it.code() == 424) {
                         // 重新刷新token，然后重试下单
@@ -186,7 +178,7 @@ class WePayFlow(
             }
 
         } catch (e: Exception) {
-            AppLogger.instance.error(e, "wepay error")
+            AppLogger.error(e, "wepay error")
             AhzyAccountManager.instance.logError("wepay", e)
             // The server's message from commonResponse is preferred. Otherwise e.message is
             // passed, which may be null.

@@ -13,15 +13,14 @@ import com.welsalia.common.data.bean.WxUserInfoBean
 import com.welsalia.common.net.AhzyApi
 import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.squareup.moshi.Moshi
-import crypto.CipherUtil
 import crypto.CryptoUtil
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import lc.ServiceLocator
 import logging.AppLogger
 import org.json.JSONObject
 import session.SessionHeaders
-import util.DeviceIdHelper
+import device.DeviceIdHelper
 import java.util.Locale
 
 class WechatLoginCallback(private val callback: (success: Boolean, User?, errorCode: Int?, errorMsg: String?) -> Unit, private val app: Application) : (Boolean, Pair<WxTokenBean, WxUserInfoBean>?, Int?, Throwable?) -> Unit {
@@ -36,14 +35,14 @@ class WechatLoginCallback(private val callback: (success: Boolean, User?, errorC
                 try {
                     // The login request is sent with this fixed Basic header. The finally block
                     // checks for this exact value to tell whether login replaced it.
-                    SessionHeaders.headers["Authorization"] = "Basic YXBwOmFwcA=="
+                    SessionHeaders.headers["Authorization"] = AhzyAccountManager.BASIC_AUTH
 
                     val req = LoginReq(
                         code = wxTokenBean.access_token,
                         channel = AhzyAccountManager.instance.getUmengChannel(app),
                         device_number = CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(app)),
                         loginId = wxTokenBean.openid,  // 应用内的唯一用户标识
-                        package_sha = CipherUtil.desEncrypt((app as IAhzyParamsProvider).getPacketSha()),
+                        package_sha = CryptoUtil.desEncrypt((app as IAhzyParamsProvider).getPacketSha()),
                         login_type = "WECHAT",
                         open_id = wxTokenBean.unionid,  // 跨应用或者跨开发者账号的唯一用户标识
                         version_code = (app as IAhzyParamsProvider).getVersionCode(),
@@ -69,9 +68,9 @@ class WechatLoginCallback(private val callback: (success: Boolean, User?, errorC
                     if (SessionStore.consumeFirstLogin(app)) {
                         AhzyAccountManager.uploadUserRegister("WECHAT")
                     }
-                    val loginType = LoginType.WECHAT
+                    val loginType = LoginType.WECHAT_LOGIN
                     SensorsDataAPI.sharedInstance().track("AppLogin", JSONObject().apply {
-                        put("login_type", loginType.toString().lowercase())
+                        put("login_type", "wechat")
                     })
                     AhzyAccountManager.saveLastLoginType(loginType)
                     callback.invoke(true, user, null, null)
@@ -81,7 +80,7 @@ class WechatLoginCallback(private val callback: (success: Boolean, User?, errorC
                     callback.invoke(false, null, 10000, e.message)
                 } finally {
                     // Fall back to the stored token if the basic header is still in place
-                    if (SessionHeaders.headers["Authorization"] == "Basic YXBwOmFwcA==") {
+                    if (SessionHeaders.headers["Authorization"] == AhzyAccountManager.BASIC_AUTH) {
                         val sharedPreferences = app.getSharedPreferences(app.packageName, Context.MODE_PRIVATE)
                         val authTokenInfo = sharedPreferences.getString("sp_auth_token_info", null)?.let {
                             ServiceLocator.get(Moshi::class.java, null, null).adapter(AuthTokenInfo::class.java).fromJson(it)

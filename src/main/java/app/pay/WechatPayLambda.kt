@@ -27,7 +27,7 @@ suspend fun wechatPayLambda(api: AhzyApi, orderResp: SignMap, price: Double, out
             callback.invoke(false, 10000, null)
         }
     } catch (e: Exception) {
-        AppLogger.f(e, "order fail")
+        AppLogger.error(e, "order fail")
         AhzyAccountManager.logError("wepay", e)
         callback.invoke(false, errCode, e.message)
     }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.auth.setAutoTrackClickViewName
-import app.navigation.ActivityNavigator
+import app.auth.AutoTrackBindings
+import navigation.ActivityNavigator
 import com.welsalia.common.module.web.WebPageFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -23,7 +23,7 @@ class ContentLinkSpan(
 
     @SensorsDataInstrumented
     override fun onClick(view: View) {
-        view.setAutoTrackClickViewName(title)
+        AutoTrackBindings.setAutoTrackClickViewName(view, title)
         val isUrl =
             content.startsWith("http://") || content.startsWith("https://") || content.startsWith("file://")
         if (isUrl) {
@@ -40,14 +40,14 @@ class ContentLinkSpan(
             // Anything that is not a link is shown as HTML
             val nav = ActivityNavigator(context)
             nav
-                .put("title", title)
-                .put("html", content)
-                .put("need_close", false)
-                .put("need_toolbar", true)
-                .put("need_status_bar", true)
-                .put("close_color", null)
+                .putExtra("title", title)
+                .putExtra("html", content)
+                .putExtra("need_close", false)
+                .putExtra("need_toolbar", true)
+                .putExtra("need_status_bar", true)
+                .putExtra("close_color", null)
 
-            ActivityNavigator.start(nav, WebPageFragment::class.java)
+            nav.startFragment(WebPageFragment::class.java)
         }
 
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -3,7 +3,7 @@ package app.privacy
 import android.app.Dialog
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import app.auth.setAutoTrackClickViewName
+import app.auth.AutoTrackBindings
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
 /**
@@ -17,7 +17,7 @@ class DismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        view.setAutoTrackClickViewName("不同意隐私政策")
+        AutoTrackBindings.setAutoTrackClickViewName(view, "不同意隐私政策")
         val popup = dialog
         popup?.dismiss()
 

@@ -4,10 +4,10 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import app.auth.setAutoTrackClickViewName
-import app.config.SwitchChecker
-import app.pay.AppAccountManager
-import app.web.AgreementUrls
+import app.auth.AutoTrackBindings
+import config.AdConfig
+import app.pay.AhzyAccountManager
+import app.config.AgreementUrls
 import com.welsalia.common.module.web.WebPageFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
@@ -26,18 +26,17 @@ class PolicyLinkSpan(
 
     @SensorsDataInstrumented
     override fun onClick(view: View) {
-        view.setAutoTrackClickViewName(title)
+        AutoTrackBindings.setAutoTrackClickViewName(view, title)
         // Only urlType 1 installs the vivo listener. It is assigned to WebPageFragment before
         // openWebPage is called below.
         if (urlType == 1) {
             // On the vivo channel the privacy page gets a callback that re-checks the "privacyPolicy" switch
-            if (AppAccountManager.getUmengChannel(context) == "vivo") {
-                WebPageFragment.scrollToBottomListener =
-                    object : WebPageFragment.WebPageScrollToBottomListener {
-                        override fun onDisagree() {}
-                        override fun onAgree() {
+            if (AhzyAccountManager.getUmengChannel(context) == "vivo") {
+                WebPageFragment.webPageActionListener =
+                    object : WebPageFragment.WebPageActionListener {
+                        override fun scrollToBottom() {
                             GlobalScope.launch {
-                                SwitchChecker.checkSwitch("privacyPolicy")
+                                AdConfig.isSwitchOn("privacyPolicy")
                             }
                         }
                     }

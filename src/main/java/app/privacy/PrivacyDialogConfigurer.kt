@@ -5,7 +5,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.FragmentActivity
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.databinding.DialogPrivacyPolicyLayoutBinding
 import com.rainy.dialog.CommonBindDialog
 import app.dialog.DialogClickListener
@@ -15,16 +15,16 @@ import app.dialog.DialogClickListener
  * submit goes to DialogClickListener.
  */
 class PrivacyDialogConfigurer(
-    private val disAgreeCallback: () -> Unit,
+    private val disAgreeCallback: (() -> Unit)?,
     private val activity: FragmentActivity,
     private val agreeCallback: () -> Unit
-) : (CommonBindDialog) -> Unit {
+) : (CommonBindDialog<DialogPrivacyPolicyLayoutBinding>) -> Unit {
 
-    override fun invoke(dlg: CommonBindDialog) {
-        dlg.s = R.layout.dialog_privacy_policy_layout
-        dlg.i(false)
-        dlg.j(false)
-        dlg.r = { vb: DialogPrivacyPolicyLayoutBinding, popup: Dialog ->
+    override fun invoke(dlg: CommonBindDialog<DialogPrivacyPolicyLayoutBinding>) {
+        dlg.layoutId = R.layout.dialog_privacy_policy_layout
+        dlg.setCancelableOnBack(false)
+        dlg.setCancelableOutside(false)
+        dlg.initData = { vb: DialogPrivacyPolicyLayoutBinding, popup: Dialog ->
             vb.run {
 
                 val tv = tvMessage
@@ -67,8 +67,7 @@ class PrivacyDialogConfigurer(
                 )
                 tv.append("我们依据最新的法律，向您说明该软件的隐私政策，特向您推送本提示。请您阅读并充分理解相关条款我们承诺： \n我们会严格按照《网络安全法》、《信息网络传播保护条例》等保护您的个人信息;如果未经您的授权．我们不会使用您的个人信息用于您未授权的其他途径或目的。")
 
-                // disAgreeCallback is non-null, so this listener never falls back to finishing the
-                // activity.
+                // A null disAgreeCallback makes this listener finish the activity.
                 tvDisagree.setOnClickListener(
                     DismissClickListener(
                         popup,

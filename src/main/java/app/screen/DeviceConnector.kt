@@ -2,7 +2,7 @@ package app.screen
 
 import androidx.fragment.app.FragmentActivity
 import app.screening.ScreeningManager
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.ykbjson.lib.screening.bean.DeviceInfo
 
 /**

@@ -14,14 +14,14 @@ class PermissionDialogConfigurer(
 
     override fun invoke(appDialog: CommonBindDialog<DialogCenterPressionBinding>) {
         appDialog.apply {
-            o(0.8f)
-            m(0.24f)
-            n(0f)
-            l(Gravity.CENTER)
-            s = R.layout.dialog_center_pression
+            setWidthScale(0.8f)
+            setHeightScale(0.24f)
+            setRadius(0f)
+            setGravity(Gravity.CENTER)
+            layoutId = R.layout.dialog_center_pression
             // Both buttons share one callback, confirm passing true and cancel false. Either
             // button closes the dialog.
-            r = { binding, dialog ->
+            initData = { binding, dialog ->
                 binding.text.text = message
                 binding.action.setOnClickListener(ConfirmClickListener(call, dialog))
                 binding.cancel.setOnClickListener(CancelClickListener(call, dialog))

@@ -19,9 +19,9 @@ class PlayerHolder(
     val listener: Player.Listener? = null
 
     /**
-     * Built on the first getPlayer call; later calls return the same instance.
+     * Built on first use; later uses get the same instance.
      */
-    private val player = lazy {
+    val player: ExoPlayer by lazy {
         ExoPlayer.Builder(context)
             .setBandwidthMeter(DefaultBandwidthMeter.Builder(context).build())
             .setLoadControl(DefaultLoadControl())
@@ -34,7 +34,8 @@ class PlayerHolder(
             }
     }
 
-    private val mediaSource = lazy {
+    /** Reads the previewed file (or URL). */
+    val dataSourceFactory by lazy {
         val bandwidthMeter = DefaultBandwidthMeter.Builder(context).build()
         // Stays "?" if the lookup throws. It can become null if the package has no versionName.
         var versionName: String? = "?"
@@ -49,6 +50,4 @@ class PlayerHolder(
         val ua = "player/$versionName (Linux;Android $release) ExoPlayerLib/2.17.1"
         DefaultDataSourceFactory(context, ua, bandwidthMeter)
     }
-
-    fun getPlayer(): ExoPlayer = player.value
 }

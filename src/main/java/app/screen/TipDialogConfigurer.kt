@@ -11,13 +11,13 @@ class TipDialogConfigurer(
 
     override fun invoke(appDialog: CommonBindDialog<DialogPressionBinding>) {
         appDialog.apply {
-            o(0.9f)
-            m(0.2f)
-            n(0f)
-            l(Gravity.TOP)
-            s = R.layout.dialog_pression
+            setWidthScale(0.9f)
+            setHeightScale(0.2f)
+            setRadius(0f)
+            setGravity(Gravity.TOP)
+            layoutId = R.layout.dialog_pression
             // Only the message text is bound. This layout gets no click handlers here.
-            r = { binding, dialog ->
+            initData = { binding, dialog ->
                 binding.text.text = message
             }
         }

@@ -1,7 +1,6 @@
 package app.screening
 
 import android.annotation.SuppressLint
-import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
@@ -13,7 +12,7 @@ import androidx.databinding.ObservableField
 import androidx.fragment.app.Fragment
 import com.ykbjson.lib.screening.DLNABrowserService
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import di.ServiceLocator
+import lc.ServiceLocator
 import dlna.CastTask
 import dlna.DlnaController
 import dlna.ScreeningSession
@@ -24,6 +23,17 @@ import listener.DeviceListListener
 import listener.DeviceSelectionCallback
 import logging.AppLogger
 import media.MediaInfo
+import media.PositionInfo
+import org.jupnp.model.ModelUtil
+import org.jupnp.model.action.ActionInvocation
+import org.jupnp.model.message.UpnpResponse
+import org.jupnp.support.avtransport.callback.GetPositionInfo
+import org.jupnp.support.avtransport.callback.Seek
+import org.jupnp.support.model.Res
+import org.jupnp.support.model.item.AudioItem
+import org.jupnp.support.model.item.ImageItem
+import org.jupnp.support.model.item.VideoItem
+import org.jupnp.util.MimeType
 import java.io.UnsupportedEncodingException
 import java.net.URLEncoder
 
@@ -32,10 +42,10 @@ object ScreeningManager {
     /**
      * Resolved from the service locator on first use and then kept for the object's lifetime.
      */
-    private val application: Application by lazy {
+    private val mApplication: Application by lazy {
         ServiceLocator.inject(Application::class.java).value
     }
-    private val manager: ScreeningSession by lazy {
+    private val mManager: ScreeningSession by lazy {
         // Forces the Application to resolve before the session is created.
         getApplication()
         ScreeningSession()
@@ -67,7 +77,7 @@ object ScreeningManager {
                 //本地文件通过简易文件服务器访问
                 if (url.startsWith(Environment.getExternalStorageDirectory().absolutePath)) {
                     val ip = DlnaController.getIpAddress(getApplication())
-                    val port = "9578"
+                    val port = LocalFileServer.start(getApplication())
                     mediaPath = "http://$ip:$port"
                     mediaPath += url.replace(Environment.getExternalStorageDirectory().absolutePath, "")
                     try {
@@ -90,8 +100,8 @@ object ScreeningManager {
 
         val session = getManager()
         val callback = object : CastCallback {
-            override fun onFailure(invocation: ea.c<*>?, errorCode: Int, errorMsg: String?) {
-                AppLogger.instance.log("onFailure, invocation: $invocation, errorCode: $errorCode, errorMsg: $errorMsg")
+            override fun onFailure(invocation: ActionInvocation<*>?, errorCode: Int, errorMsg: String?) {
+                AppLogger.info("onFailure, invocation: $invocation, errorCode: $errorCode, errorMsg: $errorMsg")
                 // The result is delivered through a coroutine on the main dispatcher, whatever
                 // thread the callback came in on.
                 MainScope().launch {
@@ -99,8 +109,8 @@ object ScreeningManager {
                 }
             }
 
-            override fun onSuccess(invocation: ea.c<*>?) {
-                AppLogger.instance.log("onSuccess, invocation: $invocation")
+            override fun onSuccess(invocation: ActionInvocation<*>?) {
+                AppLogger.info("onSuccess, invocation: $invocation")
                 MainScope().launch {
                     doOnSuccessOrNull.invoke(true)
                 }
@@ -108,16 +118,17 @@ object ScreeningManager {
         }
         session.deviceInfo.setMediaID(session.mediaInfo.mediaId)
         val info = session.mediaInfo
-        val res = xa.c(vc.b_2("*", "*"), info.mediaUrl)
+        val res = Res(MimeType("*", "*"), null, info.mediaUrl)
+        val title = info.mediaUrl?.substringAfterLast('/')
         // 按媒体类型创建投屏条目
         val item = when (info.mediaType) {
-            1 -> bb.b_2(info.mediaId, res)
-            2 -> bb.d(info.mediaId, res)
-            3 -> bb.a_2(info.mediaId, res)
+            1 -> ImageItem(info.mediaId, "0", title, null, res)
+            2 -> VideoItem(info.mediaId, "0", title, null, res)
+            3 -> AudioItem(info.mediaId, "0", title, null, res)
             else -> throw IllegalArgumentException("UNKNOWN MEDIA TYPE")
         }
         val metadata = session.createItemMetadata(item)
-        val service = session.device.f(session.avTransportServiceType)
+        val service = session.device?.findService(session.avTransportServiceType)
         // A device without the AV transport service fails at once with code 5, and no task runs.
         if (service == null) {
             callback.onFailure(null, 5, "接收端不支持AV_TRANSPORT_SERVICE")
@@ -134,20 +145,22 @@ object ScreeningManager {
                 doOnSuccess(true)
             }
 
+            // the TV did not answer, or the browser service went away
             override fun onDisconnected() {
+                doOnSuccess(false)
             }
         }
         val session = getManager()
         val context: Context = getApplication()
         session.deviceInfo = deviceInfo
         session.device = deviceInfo.device
-        // When the browser service already exists, the device is selected right away with state 0.
-        // Otherwise the service is bound and no selection happens here.
+        // When the browser service already exists, the device is selected once it answers, with state 0.
+        // Otherwise the service is bound and the selection follows from its connection.
         if (session.browserService != null) {
             session.state = 0
-            session.selectionCallback?.onDeviceSelected(session.deviceInfo)
-        } else {
-            context.bindService(Intent(context, DLNABrowserService::class.java), session.serviceConnection, Context.BIND_AUTO_CREATE)
+            session.selectDevice()
+        } else if (!context.bindService(Intent(context, DLNABrowserService::class.java), session.serviceConnection, Context.BIND_AUTO_CREATE)) {
+            doOnSuccess(false)
         }
     }
 
@@ -158,6 +171,7 @@ object ScreeningManager {
         try {
             if (session.browserService != null) {
                 session.serviceConnection?.let { context.unbindService(it) }
+                session.browserService = null
             }
         } catch (e: Exception) {
         }
@@ -168,34 +182,57 @@ object ScreeningManager {
         // Any failure, including a null controller instance, is only logged, and the listener is
         // never called.
         runCatching {
+            DlnaController.init(getApplication())
             DlnaController.DlnaControllerHolder.instance!!.search(object : DeviceListListener() {
                 override fun onDeviceListLoaded(deviceInfoList: List<DeviceInfo>) {
                     listener.invoke(deviceInfoList)
                 }
             })
         }.onFailure {
-            AppLogger.instance.log("connect, error: ${it.stackTraceToString()}")
+            AppLogger.info("connect, error: ${it.stackTraceToString()}")
         }
     }
 
-    fun getApplication(): Application = application
+    /** Seeks the TV to [ms]; callbacks run on the main thread. */
+    fun seekPlayback(ms: Int, onSuccess: () -> Unit, onError: (String) -> Unit) {
+        val session = getManager()
+        val service = session.registry.lookup(session.device) ?: return onError("接收端不支持AV_TRANSPORT_SERVICE")
+        session.execute(object : Seek(service, ModelUtil.toTimeString(ms / 1000L)) {
+            override fun success(invocation: ActionInvocation<*>?) {
+                MainScope().launch { onSuccess() }
+            }
 
-    fun getManager(): ScreeningSession = manager
+            override fun failure(invocation: ActionInvocation<*>?, operation: UpnpResponse?, defaultMsg: String?) {
+                MainScope().launch { onError(defaultMsg ?: "seek failed") }
+            }
+        })
+    }
+
+    /** Asks the TV where it is in the media; callbacks run on the main thread. */
+    fun getPlayerInfo(onSuccess: (PositionInfo) -> Unit, onError: (String) -> Unit) {
+        val session = getManager()
+        val service = session.registry.lookup(session.device) ?: return onError("接收端不支持AV_TRANSPORT_SERVICE")
+        session.execute(object : GetPositionInfo(service) {
+            override fun received(invocation: ActionInvocation<*>?, positionInfo: org.jupnp.support.model.PositionInfo) {
+                val info = PositionInfo((positionInfo.trackElapsedSeconds * 1000).toInt())
+                MainScope().launch { onSuccess(info) }
+            }
+
+            override fun failure(invocation: ActionInvocation<*>?, operation: UpnpResponse?, defaultMsg: String?) {
+                MainScope().launch { onError(defaultMsg ?: "getPositionInfo failed") }
+            }
+        })
+    }
+
+    fun getApplication(): Application = mApplication
+
+    fun getManager(): ScreeningSession = mManager
 
     fun requestScreenCapture(fragment: Fragment) {
         //请求录屏权限
-        val target: Any = fragment
-        when (target) {
-            is Activity -> {
-                val mpm = target.getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-                // The result comes back with request code 1101.
-                target.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
-            }
-            is Fragment -> {
-                val mpm = target.requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-                target.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
-            }
-        }
+        val mpm = fragment.requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
+        // The result comes back with request code 1101.
+        fragment.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
     }
 
 }

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import androidx.fragment.app.FragmentManager
 
-import com.welsalia.base.R
+import com.welsalia.tpsq.R
 import com.welsalia.base.widget.tab.SimpleMenuItem
 import com.welsalia.base.widget.tab.StableFragmentTabHost
 
@@ -48,7 +48,7 @@ abstract class FragmentTabController(
      */
     fun tintTabIcon(index: Int, isSelect: Boolean) {
         val icon = mTabHost.tabWidget.getChildTabViewAt(index)
-            .findViewById<SimpleMenuItem>(R.id.ivTabIcon)
+            .findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!
         // Requires the item to hold a left compound drawable. mutate() keeps the tint from
         // spreading to other drawables sharing the same state; a null tint list restores the
         // untinted icon.
@@ -64,7 +64,7 @@ abstract class FragmentTabController(
      */
     fun setTabIcon(index: Int, isSelect: Boolean) {
         mTabHost.tabWidget.getChildTabViewAt(index)
-            .findViewById<SimpleMenuItem>(R.id.ivTabIcon).let {
+            .findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!.let {
                 // The needed array must be non-null and cover this tab index, or this throws.
                 val res = if (isSelect) selectedIcons!![index] else unselectedIcons!![index]
                 it.icon = ContextCompat.getDrawable(mContext, res)
@@ -81,24 +81,24 @@ abstract class FragmentTabController(
 
     /**
      * create tab view
-     * @param tabText
      * @param iconResId
+     * @param tabText
      * @return
      */
-    fun createTabView(tabText: Int?, iconResId: Int?): View {
+    fun createTabView(iconResId: Int?, tabText: Int?): View {
         // Inflated with no parent, so the root's layout params are not applied here.
         val tabView = LayoutInflater.from(mContext).inflate(R.layout.layout_main_bottom_bar, null)
         // A null text or icon hides that view instead of leaving it blank.
         if (tabText != null)
-            tabView.findViewById<TextView>(R.id.tvTabText).setText(tabText)
+            tabView.findViewById<TextView>(R.id.tvTabText)!!.setText(tabText)
         else
-            tabView.findViewById<TextView>(R.id.tvTabText).visibility = View.GONE
+            tabView.findViewById<TextView>(R.id.tvTabText)!!.visibility = View.GONE
         if (iconResId != null) {
-            tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon).apply {
+            tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!.apply {
                 icon = ContextCompat.getDrawable(mContext, iconResId)
             }
         } else {
-            tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon).visibility = View.GONE
+            tabView.findViewById<SimpleMenuItem>(R.id.ivTabIcon)!!.visibility = View.GONE
         }
         return tabView
     }

@@ -6,25 +6,25 @@ import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import lc.b_2
-import pay.AccountManager
+import lc.ServiceLocator
+import app.pay.AhzyAccountManager
 import app.pay.CreateOrderTask
-import util.ToastUtil
+import toast.ToastUtil
 
 class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val goodInfo: GoodInfo?) : () -> Unit {
     override fun invoke() {
-        val accountManager = AccountManager
+        val accountManager = AhzyAccountManager
         val requireContext = fragment.requireContext()
         // With an active status the screen closes instead of creating another order.
         if (accountManager.hasActiveStatus(requireContext)) {
             fragment.finishActivity()
         } else {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             vm.onPayClick()
             val value = goodInfo ?: vm.selectedGoodInfo.value?.goodInfo
             if (value != null) {
                 // The signing dialog stays open on success; only a failed order dismisses it here.
-                fragment.getSigningDialog().show(fragment)
+                fragment.signingDialog.show(fragment)
                 val requireActivity = fragment.requireActivity()
                 startCreateOrder(value, requireActivity, accountManager, fragment)
             }
@@ -34,7 +34,7 @@ class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val
     private fun startCreateOrder(
         goodInfo: GoodInfo,
         activity: FragmentActivity,
-        accountManager: AccountManager,
+        accountManager: AhzyAccountManager,
         fragment: AhzyVipFragment<*, *>
     ) {
         // On success only the record id is kept on the fragment; errorCounts is not used.
@@ -42,15 +42,15 @@ class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val
             if (success) {
                 fragment.alipaySignRecordId = recordId
             } else {
-                fragment.getSigningDialog().dismissAllowingStateLoss()
+                fragment.signingDialog.dismissAllowingStateLoss()
                 ToastUtil.showError(fragment, if (errMsg == null) "服务繁忙，请稍后再试" else errMsg)
             }
         }
         accountManager.pauseBgSplashAd()
-        val app: Application = b_2.a(Application::class.java, null, null)
+        val app: Application = ServiceLocator.get(Application::class.java, null, null)
         val scope = MainScope()
         // A missing discount price is sent as 0.0.
-        val task = CreateOrderTask(activity, callback, app, goodInfo.getId(), goodInfo.getRealPrice(), goodInfo.getDiscountPrice() ?: 0.0, null, null)
+        val task = CreateOrderTask(activity, callback, app, goodInfo.id, goodInfo.realPrice, goodInfo.discountPrice ?: 0.0, null, null)
         scope.launch(block = task)
     }
 }

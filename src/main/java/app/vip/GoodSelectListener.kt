@@ -6,20 +6,13 @@ import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 
 /** Moves the selection mark to the clicked good. */
-class GoodSelectListener(private val fragment: AhzyVipFragment<*, *>) : OnItemClickListener {
-    override fun onGoodSelected(itemView: View, view: View, item: Any?) {
-        val wrap = item as GoodInfoWrap
-        val vm = fragment.getViewModel()
-        val current = vm.selectedGoodInfo.value
-
+class GoodSelectListener(private val fragment: AhzyVipFragment<*, *>) : OnItemClickListener<GoodInfoWrap> {
+    override fun onItemClick(itemView: View, view: View, item: GoodInfoWrap) {
+        val vm = fragment.viewModel
         // The previous good is unmarked first so only one good stays marked. On the first click
         // nothing is selected yet.
-        if (current != null) {
-            val select = current.getSelect()
-            select?.set(false)
-        }
-
-        vm.selectedGoodInfo.value = wrap
-        wrap.getSelect().set(true)
+        vm.selectedGoodInfo.value?.select?.set(false)
+        vm.selectedGoodInfo.value = item
+        item.select.set(true)
     }
 }

@@ -14,7 +14,7 @@ class LoginRecheckSpan(private val fragment: AhzyVipFragment<*, *>) : ClickableS
     override fun onClick(widget: View) {
         // The view name is set before trackViewOnClick so the click is recorded under this name.
         AutoTrackBindings.setAutoTrackClickViewName(widget, "重新检查会员")
-        val loginResultObserver = fragment.getLoginResultObserver()
+        val loginResultObserver = fragment.loginResultObserver
         val context = fragment.requireContext()
         val loginRepository = DataRepository(fragment)
         // Login starts again with the fragment's login result observer.
@@ -26,7 +26,7 @@ class LoginRecheckSpan(private val fragment: AhzyVipFragment<*, *>) : ClickableS
      * Draws the link in the primary color with no underline.
      */
     override fun updateDrawState(ds: TextPaint) {
-        ds.color = fragment.getPrimaryColor()
+        ds.color = fragment.getThemeColor()
         ds.isUnderlineText = false
     }
 }

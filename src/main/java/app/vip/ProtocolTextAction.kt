@@ -17,7 +17,7 @@ class ProtocolTextAction(private val vipProtocol: TextView, private val fragment
         val string = fragment.getString(fragment.requireContext().getApplicationInfo().labelRes)
         // "{$}" in the agreement URL stands for the app name
         val str = url.replace("{\$}", string)
-        val primaryColor = fragment.getPrimaryColor()
+        val primaryColor = fragment.getThemeColor()
         val spannableString = SpannableString("《会员服务协议》")
         spannableString.setSpan(
             ContentLinkSpan("《会员服务协议》", str, context, primaryColor), 0,

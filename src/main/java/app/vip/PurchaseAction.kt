@@ -7,20 +7,20 @@ import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import lc.b_2
-import pay.AccountManager
+import lc.ServiceLocator
+import app.pay.AhzyAccountManager
 import app.pay.PurchaseTask
-import util.ToastUtil
+import toast.ToastUtil
 
 class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val goodInfo: GoodInfo?) : () -> Unit {
     override fun invoke() {
-        val accountManager = AccountManager
+        val accountManager = AhzyAccountManager
         val requireContext = fragment.requireContext()
         // With an active status the screen closes instead of starting another purchase.
         if (accountManager.hasActiveStatus(requireContext)) {
             fragment.finishActivity()
         } else {
-            val vm = fragment.getViewModel()
+            val vm = fragment.viewModel
             vm.onPayClick()
             // A good passed to the constructor wins over the list selection. With neither, nothing
             // happens and no loading is shown.
@@ -37,7 +37,7 @@ class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val go
         goodInfo: GoodInfo,
         vm: AhzyVipViewModel,
         activity: FragmentActivity,
-        accountManager: AccountManager,
+        accountManager: AhzyAccountManager,
         fragment: AhzyVipFragment<*, *>
     ) {
         // Hides the loading shown before the purchase. On failure it shows the returned message,
@@ -46,7 +46,7 @@ class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val go
             vm.hideLoading()
             if (success) {
                 ToastUtil.showSuccess(fragment, "购买成功")
-                fragment.finishWithResult()
+                fragment.finishActivity()
             } else {
                 ToastUtil.showError(fragment, if (errMsg == null) "购买失败，请稍后再试" else errMsg)
             }
@@ -56,7 +56,7 @@ class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val go
             throw RuntimeException("please login first")
         }
         accountManager.pauseBgSplashAd()
-        val app: Application = b_2.a(Application::class.java, null, null)
+        val app: Application = ServiceLocator.get(Application::class.java, null, null)
         // Each purchase gets a new MainScope, so the task starts on the main dispatcher.
         val scope = MainScope()
         val task = PurchaseTask(app, goodInfo, callback, null, activity, null)

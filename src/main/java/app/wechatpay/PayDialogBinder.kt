@@ -1,13 +1,13 @@
 package app.wechatpay
 
 import android.app.Dialog
-import app.dialog.DismissClickListener
+import app.screen.ConfirmClickListener
 import com.welsalia.huifuwepay.databinding.HuifuPayDialogBinding
 
-object PayDialogBinder : Function2<HuifuPayDialogBinding, Dialog, Unit> {
+object PayDialogBinder : (HuifuPayDialogBinding, Dialog?) -> Unit {
 
-    override fun invoke(binding: HuifuPayDialogBinding, dialog: Dialog) {
-        binding.setOnClickCancel(AdManager(dialog))
-        binding.setOnClickConfirm(DismissClickListener(dialog, 1))
+    override fun invoke(binding: HuifuPayDialogBinding, dialog: Dialog?) {
+        binding.setOnClickCancel(ConfirmClickListener({ WxPayManager.onDialogResult(false) }, dialog))
+        binding.setOnClickConfirm(ConfirmClickListener({ WxPayManager.onDialogResult(true) }, dialog))
     }
 }

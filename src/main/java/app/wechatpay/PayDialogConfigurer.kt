@@ -1,14 +1,15 @@
 package app.wechatpay
 
-import com.welsalia.huifuwepay.R
+import com.welsalia.tpsq.R
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.huifuwepay.databinding.HuifuPayDialogBinding
 
-object PayDialogConfigurer : Function1<CommonBindDialog<*>, Unit> {
+object PayDialogConfigurer : (CommonBindDialog<HuifuPayDialogBinding>) -> Unit {
 
-    override fun invoke(dialog: CommonBindDialog<*>) {
-        dialog.s = R.layout.huifu_pay_dialog
-        dialog.i(false)
-        dialog.j(false)
-        dialog.s(PayDialogBinder)
+    override fun invoke(dialog: CommonBindDialog<HuifuPayDialogBinding>) {
+        dialog.layoutId = R.layout.huifu_pay_dialog
+        dialog.setCancelableOnBack(false)
+        dialog.setCancelableOutside(false)
+        dialog.initData = PayDialogBinder
     }
 }

@@ -13,14 +13,14 @@ import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
-import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import f8.DialogHelper
-import gd.AppLogger
-import j4.AgreementUrls
+import dialog.DialogHelper
+import logging.AppLogger
+import config.ServerConfig
 import lc.ServiceLocator
 import org.json.JSONObject
-import s.ActivityNavigator
+import navigation.ActivityNavigator
 import v0.HuifuPayProvider
+import wechat.WeChatApp
 
 object WxPayManager : HuifuPayProvider, IWXAPIEventHandler {
 
@@ -56,11 +56,10 @@ object WxPayManager : HuifuPayProvider, IWXAPIEventHandler {
             throw IllegalArgumentException("please config wxAppId")
         }
         if (activity is FragmentActivity) {
-            dialog = DialogHelper.bindDialog(PayDialogConfigurer)
-            dialog?.r(activity)
+            dialog = DialogHelper.create(PayDialogConfigurer).also { it.show(activity) }
         }
 
-        api = WXAPIFactory.createWXAPI(activity, appId)
+        api = WeChatApp.createWXAPI(activity, appId, this)
         payParams = PayParams(activity, outTradeNo, goodName, amount, callback)
 
         val request = WXLaunchMiniProgram.Req()
@@ -92,13 +91,30 @@ object WxPayManager : HuifuPayProvider, IWXAPIEventHandler {
             append(authTokenInfo?.access_token)
         }
         request.path = path.toString()
-        AppLogger.d("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${request.path.substringBefore("&token=")}")
+        AppLogger.debug("wechatPay, goodName: $goodName, amount: $amount, outTradeNo: $outTradeNo, miniAppOriginId: $miniAppOriginId, business: $business, miniAppPath: ${request.path.substringBefore("&token=")}")
 
-        if (AgreementUrls.API_DOMAIN.contains("192.168")) {
+        if (ServerConfig.baseUrl.contains("192.168")) {
             request.miniprogramType = 2
         }
 
-        api?.sendReq(request)
+        if (api?.sendReq(request) != true) {
+            // WeChat is missing: nothing was paid.
+            dialog?.dismissAllowingStateLoss()
+            dialog = null
+            payParams = null
+            callback(false, "请先安装微信", "1")
+        }
+    }
+
+    /**
+     * The pay dialog's buttons: "已完成支付" lets the server check the order (code "3"), "取消支付"
+     * ends the payment as cancelled.
+     */
+    fun onDialogResult(paid: Boolean) {
+        val params = payParams ?: return
+        payParams = null
+        dialog = null
+        if (paid) params.wxCallback(true, "", "3") else params.wxCallback(false, "用户取消", "2")
     }
 
     fun handleIntent(activity: Activity) {
@@ -113,7 +129,7 @@ object WxPayManager : HuifuPayProvider, IWXAPIEventHandler {
         if (null != resp && resp.type == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM && payParams != null) {
             val response = resp as WXLaunchMiniProgram.Resp
             val extMsg = response.extMsg
-            AppLogger.d("onResp, resp: ${response.errCode}, $extMsg")
+            AppLogger.debug("onResp, resp: ${response.errCode}, $extMsg")
 
             val payStatus = runCatching {
                 val json = JSONObject(extMsg)

@@ -21,14 +21,14 @@ object FullScreenAdHelper {
         successAction: ((Float) -> Unit)?,
     ) {
         // A null key skips the switch check, so the ad is always loaded.
-        if (adSwitcher == null || AdConfig.SwitchChecker.isEnabled(adSwitcher)) {
+        if (adSwitcher == null || AdConfig.isSwitchOn(adSwitcher)) {
             onStart?.invoke()
             // Kept from the load callback so onAdClose can read the eCPM of the ad that was shown.
             var ad: TTFullScreenVideoAd? = null
             InterstitialAdHelper.loadAd(
                 activity,
-                adPlaceId = placementId,
-                fullScreenVideoAdListener = object : AdCallback() {
+                placementId = placementId,
+                adCallback = object : AdCallback() {
                     override fun onFullScreenVideoAdLoad(element: TTFullScreenVideoAd?) {
                         ad = element
                     }
@@ -75,10 +75,18 @@ object FullScreenAdHelper {
                                         successWhenLoadFail = successWhenLoadFail,
                                         onFailed = {},
                                         successAction = { result ->
-                                            success = true
-                                            successAction?.invoke(result)
+                                            if (!success) {
+                                                success = true
+                                                successAction?.invoke(result)
+                                            }
                                         })
                                     delay(delayTime)
+                                }
+                                // Every retry failed: the action still runs (as a failed ad, 0).
+                                if (!success) {
+                                    success = true
+                                    finishLoadingAction?.invoke()
+                                    successAction?.invoke(0f)
                                 }
                             }
                         }

@@ -3,7 +3,7 @@ package app.ads.interstitial
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.ads.TopOnCallbackHolder
-import app.log.AppLogger
+import logging.AppLogger
 import com.welsalia.topon.TopOnGlobalCallBack
 import com.bytedance.sdk.openadsdk.TTAdNative
 import com.bytedance.sdk.openadsdk.TTFullScreenVideoAd
@@ -62,6 +62,7 @@ class InterstitialAdLoadListener(
                 }
             }
         } else {
+            adCallback?.onError(-1, "Not Ready")
             TopOnCallbackHolder.callback?.onAdShowFailed(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId,

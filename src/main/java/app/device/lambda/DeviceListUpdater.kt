@@ -1,27 +1,25 @@
 package app.device.lambda
 
-import androidx.lifecycle.MutableLiveData
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welsalia.tpsq.data.bean.DeviceHistoryInfo
 import com.welsalia.tpsq.device.DeviceFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
 
-class DeviceListUpdater(val fragment: DeviceFragment) : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
-        // Unchecked cast, so wrong element types fail only when an element is read.
-        val infoList = p1 as List<DeviceInfo>
+class DeviceListUpdater(val fragment: DeviceFragment) : (List<DeviceInfo>) -> Unit {
+    override fun invoke(p1: List<DeviceInfo>) {
+        val infoList = p1
 
-        AppLogger.instance.info(infoList.toString())
+        AppLogger.info(infoList.toString())
 
-        (fragment.viewModel.searchResults as MutableLiveData<List<DeviceInfo>>).value = infoList
-        val history: List<DeviceHistoryInfo> = fragment.viewModel.deviceHistory()
+        fragment.viewModel.discoveredDevices.value = infoList
+        val history: List<DeviceHistoryInfo> = fragment.viewModel.mDeviceHistoryInfoList
         val displayList: ArrayList<DeviceInfo> = ArrayList()
         // One entry per history record, in history order; discovered devices absent from history
         // are left out.
         for (historyInfo: DeviceHistoryInfo in history) {
             // Match the discovered device by its identifier; fall back to a placeholder carrying the saved name
             var info = infoList.find { item ->
-                item.device.a_6.a_6.a_6 == historyInfo.deviceIdentity
+                item.device?.identity?.udn?.identifierString == historyInfo.deviceIdentity
             }
 
             if (info == null) {
@@ -30,6 +28,6 @@ class DeviceListUpdater(val fragment: DeviceFragment) : (Any?) -> Unit {
             }
             displayList.add(info)
         }
-        fragment.viewModel.deviceList.value = displayList
+        fragment.viewModel.selectedDevices.value = displayList
     }
 }

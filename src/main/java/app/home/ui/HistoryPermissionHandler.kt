@@ -2,6 +2,7 @@ package app.home.ui
 
 import com.welsalia.tpsq.history.HistoryTabFragment
 import com.welsalia.tpsq.home.HomeFragment
+import com.welsalia.tpsq.home.HomeFragment.Companion.runWhenNotRecording
 import navigation.ActivityNavigator
 
 internal class HistoryPermissionHandler(

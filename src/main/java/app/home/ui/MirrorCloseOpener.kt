@@ -10,7 +10,7 @@ internal class MirrorCloseOpener(
     override fun invoke(toCloseMirror: Boolean) {
         // False does nothing. True marks mirroring stopped before opening MirrorCloseFragment.
         if (toCloseMirror) {
-            fragment.viewModel.isMirroring.value = false
+            fragment.viewModel.casting.value = false
             ActivityNavigator(fragment).startFragment(MirrorCloseFragment::class.java)
         }
     }

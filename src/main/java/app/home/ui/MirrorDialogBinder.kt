@@ -1,21 +1,26 @@
 package app.home.ui
 
+import app.screen.ConfirmClickListener
 import app.shortcut.ActionClickListener
 import com.welsalia.tpsq.R
+import com.welsalia.tpsq.databinding.DialogCommonConfirmBinding
 import com.welsalia.tpsq.home.HomeFragment
 import com.rainy.dialog.CommonBindDialog
-import listener.DialogActionListener
 
+/** While mirroring: confirm ends mirroring, then opens the page ([open]); cancel only closes. */
 internal class MirrorDialogBinder(
-    private val fragment: HomeFragment
-) : (CommonBindDialog) -> Unit {
-    override fun invoke(dialog: CommonBindDialog) {
-        // The dialog asks whether to end mirroring before casting other content.
-        dialog.s = R.layout.dialog_common_confirm
-        dialog.o(.9f)
-        dialog.r = { binding, dialog0 ->
+    private val fragment: HomeFragment,
+    private val open: () -> Unit,
+) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
+    override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
+        dialog.layoutId = R.layout.dialog_common_confirm
+        dialog.setWidthScale(.9f)
+        dialog.initData = { binding, dialog0 ->
             binding.title.text = "请先结束镜像后在投屏其他内容，是否结束镜像？"
-            binding.action.setOnClickListener(DialogActionListener(dialog0, fragment, 1))
+            binding.action.setOnClickListener(ConfirmClickListener({
+                fragment.setProjecting(false)
+                open()
+            }, dialog0))
             binding.cancel.setOnClickListener(ActionClickListener(dialog0, 2))
         }
     }

@@ -2,13 +2,14 @@ package app.home.ui
 
 import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.rainy.dialog.CommonBindDialog
+import com.welsalia.tpsq.databinding.DialogPressionBinding
 import permission.PermissionCallback
 import toast.ToastUtil
 
 internal class StoragePermissionCallback(
-    private val showPermissions: CommonBindDialog,
+    private val showPermissions: CommonBindDialog<DialogPressionBinding>,
     private val call: (Boolean) -> Unit,
-    private val fragment: MediaResourceListBaseFragment
+    private val fragment: MediaResourceListBaseFragment<*, *>
 ) : PermissionCallback {
     override fun onPermissionResult(permissions: List<String>, allGranted: Boolean) {
         // The permission dialog is dismissed first, whatever the result.

@@ -1,6 +1,7 @@
 package app.home.ui
 
 import com.welsalia.tpsq.home.HomeFragment
+import com.welsalia.tpsq.home.HomeFragment.Companion.runWhenNotRecording
 import com.welsalia.tpsq.home.video.list.VideoListFragment
 import navigation.ActivityNavigator
 

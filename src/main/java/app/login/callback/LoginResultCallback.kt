@@ -3,19 +3,9 @@ package app.login.callback
 import android.app.Activity
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.event.ListenerList
-import app.lifecycle.LifecycleOwnerHolder
-import app.result.ResultListenerRegistry
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 
-class LoginResultCallback(val target: Any?) : ActivityResultCallback<ActivityResult>, ListenerList.Event, ResultListenerRegistry.Event {
-
-    /**
-     * Throws unless the listener is a LifecycleOwnerHolder.
-     */
-    override fun invoke(listener: Any?) {
-        (listener as LifecycleOwnerHolder).onEvent()
-    }
+class LoginResultCallback(val target: Any?) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
         // Throws ClassCastException unless target is this login observer type.

@@ -4,7 +4,7 @@ import android.app.Dialog
 import android.text.method.LinkMovementMethod
 import androidx.fragment.app.FragmentActivity
 import app.config.AgreementUrls
-import app.privacy.LinkSpans
+import app.privacy.createLinkSpan
 import app.ui.listeners.MultiActionClickListener
 import app.ui.listeners.SwitchClickListener
 import com.welsalia.common.databinding.DialogClockUserBinding
@@ -13,7 +13,6 @@ import com.welsalia.common.databinding.DialogClockUserBinding
  * 用户协议对话框初始化
  */
 class UserAgreementDialogInitializer(
-    val agreementDialog: UserAgreementDialog,
     val context: FragmentActivity,
     val cancel: () -> Unit,
     val agree: () -> Unit
@@ -24,9 +23,9 @@ class UserAgreementDialogInitializer(
         // Cleared first so running this again doesn't append the agreement text twice.
         binding.tvUser.text = ""
         binding.tvUser.append("请阅读并同意")
-        binding.tvUser.append(LinkSpans.createLinkSpan(context, "《用户协议》", AgreementUrls.userUrl))
+        binding.tvUser.append(createLinkSpan(context, "《用户协议》", AgreementUrls.userUrl))
         binding.tvUser.append("和")
-        binding.tvUser.append(LinkSpans.createLinkSpan(context, "《隐私政策》", AgreementUrls.privacyUrl))
+        binding.tvUser.append(createLinkSpan(context, "《隐私政策》", AgreementUrls.privacyUrl))
         binding.tvRefresh.setOnClickListener(MultiActionClickListener(dialog, cancel, 1))
         binding.tvAgree.setOnClickListener(SwitchClickListener(dialog, agree, 1))
     }

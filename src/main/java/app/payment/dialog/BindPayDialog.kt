@@ -1,21 +1,20 @@
 package app.payment.dialog
 
 import android.app.Dialog
-import app.ConfirmClickListener
+import app.screen.ConfirmClickListener
+import com.welsalia.huifualipay.HuifuAliPayPlugin
 import com.welsalia.huifualipay.databinding.HuifuAlipayDialogBinding
-import kotlin.jvm.functions.Function2
-import ui.click.DialogClickListener
 
 /**
- * One shared, stateless instance wires both buttons. Each listener holds the dialog plus a
- * distinct mode, 1 or 2.
+ * One shared, stateless instance wires both buttons; each reports to the Huifu Alipay client
+ * and closes the dialog.
  */
-class BindPayDialog private constructor() : Function2<HuifuAlipayDialogBinding, Dialog, Unit> {
+class BindPayDialog private constructor() : (HuifuAlipayDialogBinding, Dialog?) -> Unit {
 
   override fun invoke(binding: HuifuAlipayDialogBinding,
-                      dialog: Dialog) {
-    binding.setOnClickCancel(DialogClickListener(dialog, 1))
-    binding.setOnClickConfirm(ConfirmClickListener(dialog, 2))
+                      dialog: Dialog?) {
+    binding.setOnClickCancel(ConfirmClickListener({ HuifuAliPayPlugin.onDialogResult(false) }, dialog))
+    binding.setOnClickConfirm(ConfirmClickListener({ HuifuAliPayPlugin.onDialogResult(true) }, dialog))
   }
 
   companion object {

@@ -1,17 +1,16 @@
 package app.payment.dialog
 
-import com.welsalia.huifualipay.R
+import com.welsalia.tpsq.R
 import com.rainy.dialog.CommonBindDialog
-import kotlin.jvm.functions.Function1
+import com.welsalia.huifualipay.databinding.HuifuAlipayDialogBinding
 
-class PayDialogConfigurer private constructor() : Function1<CommonBindDialog, Unit> {
+class PayDialogConfigurer private constructor() : (CommonBindDialog<HuifuAlipayDialogBinding>) -> Unit {
 
-  override fun invoke(builder: CommonBindDialog) {
-    // This layout must produce the HuifuAlipayDialogBinding that BindPayDialog expects.
-    builder.s = R.layout.huifu_alipay_dialog
-    builder.i(false)
-    builder.j(false)
-    builder.s(BindPayDialog.instance)
+  override fun invoke(builder: CommonBindDialog<HuifuAlipayDialogBinding>) {
+    builder.layoutId = R.layout.huifu_alipay_dialog
+    builder.setCancelableOnBack(false)
+    builder.setCancelableOutside(false)
+    builder.initData = BindPayDialog.instance
   }
 
   companion object {

@@ -1,26 +1,25 @@
 package app.photo.cast
 
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
-import com.welsalia.tpsq.home.photo.list.PhotoListFragment
+import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import kotlinx.coroutines.launch
-import kotlin.jvm.functions.Function1
-import util.ToastUtil
+import toast.ToastUtil
 
 class CastResultHandler(
-  private val fragment: PhotoListFragment,
+  private val fragment: MediaResourceListBaseFragment<*, *>,
   private val entity: MediaResourceEntity
 ) : Function1<Boolean, Unit> {
 
   override fun invoke(p1: Boolean) {
     // The dialog closes on either outcome. The entity is saved only after a successful cast, in a
     // coroutine launched from the fragment.
-    fragment.loadingDialog().dismiss()
+    fragment.viewModel.hideLoading()
     val message = if (p1) "投屏成功" else "投屏失败"
     ToastUtil.show(fragment, message)
     if (!p1) {
       return
     }
-
+    fragment.mediaResource = entity
     fragment.launch {
       entity.saveOrUpdate()
     }

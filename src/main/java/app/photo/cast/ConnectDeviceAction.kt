@@ -1,12 +1,11 @@
 package app.photo.cast
 
 import app.screen.DeviceConnector
-import com.welsalia.tpsq.home.photo.list.PhotoListFragment
+import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function1
 
 class ConnectDeviceAction(
-  private val fragment: PhotoListFragment,
+  private val fragment: MediaResourceListBaseFragment<*, *>,
   private val device: DeviceInfo
 ) : Function1<Boolean?, Unit> {
 

@@ -1,18 +1,21 @@
 package app.photo.cast
 
-import com.welsalia.tpsq.home.photo.list.PhotoListFragment
+import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function1
 
 class PhotoListCallback(
-  private val fragment: PhotoListFragment
+  private val fragment: MediaResourceListBaseFragment<*, *>
 ) : Function1<List<DeviceInfo>, Unit> {
 
+  private var shown = false
+
   /**
-   * Each device picked from the shown list is handled by a new ShowDeviceAdAction for this
-   * fragment.
+   * The first list opens the picker; later lists of this search only refresh it while it is open.
+   * A device picked is handled by a new ShowDeviceAdAction for this fragment.
    */
   override fun invoke(p1: List<DeviceInfo>) {
+    if (shown && !fragment.isDeviceListShowing) return
+    shown = true
     fragment.showDeviceList(p1, ShowDeviceAdAction(fragment))
   }
 }

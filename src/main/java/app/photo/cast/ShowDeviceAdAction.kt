@@ -1,14 +1,14 @@
 package app.photo.cast
 
-import adconfig.AdConfig
+import config.AdConfig
 import app.ads.interstitial.InterstitialAdHelper
-import app.pay.UserAccountManager
-import com.welsalia.tpsq.home.photo.list.PhotoListFragment
+import app.pay.AhzyAccountManager
+import app.screen.AfterAdAction
+import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
-import kotlin.jvm.functions.Function1
 
 class ShowDeviceAdAction(
-  private val fragment: PhotoListFragment
+  private val fragment: MediaResourceListBaseFragment<*, *>
 ) : Function1<DeviceInfo, Unit> {
 
   override fun invoke(selected: DeviceInfo) {
@@ -18,15 +18,15 @@ class ShowDeviceAdAction(
       device = selected
     )
 
-    // With the ad disabled or restricted, or an active status, connect now. Otherwise only the ad
-    // load runs and nothing here connects.
-    val enabled = AdConfig.isEnabled("full_clicn_device_inter")
-    if (!enabled || AdConfig.isRestricted()
-      || UserAccountManager.instance.hasActiveStatus(activity)) {
+    // With the ad disabled or restricted, or an active status, connect now. Otherwise the device
+    // connects once the ad closes or fails.
+    val enabled = AdConfig.isSwitchOn("full_clicn_device_inter")
+    if (!enabled || AdConfig.isAdFree
+      || AhzyAccountManager.hasActiveStatus(activity)) {
       connectAction.invoke(null)
       return
     }
 
-    InterstitialAdHelper.loadAd(activity, "YOUR_AD_PLACEMENT_ID", null, 28)
+    InterstitialAdHelper.loadAd(activity, "YOUR_AD_PLACEMENT_ID", AfterAdAction { connectAction.invoke(null) })
   }
 }

@@ -1,14 +1,19 @@
 package app.photo.preview
 
-import com.welsalia.tpsq.home.photo.preview.PhotoPreviewViewModel
+import androidx.lifecycle.viewModelScope
+import com.welsalia.base.arch.BaseViewModel
+import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import kotlinx.coroutines.launch
-import util.ToastUtil
+import toast.ToastUtil
 
 /**
  * Hides the loading state and shows a result toast on every call, whether or not the cast
  * succeeded.
  */
-class CastResultCallback(private val viewModel: PhotoPreviewViewModel) : Function1<Boolean, Unit> {
+class CastResultCallback(
+    private val viewModel: BaseViewModel,
+    private val mediaResource: MediaResourceEntity?
+) : Function1<Boolean, Unit> {
     override fun invoke(castSuccess: Boolean) {
         viewModel.hideLoading()
         ToastUtil.show(viewModel.context, if (castSuccess) "投屏成功" else "投屏失败")
@@ -16,8 +21,8 @@ class CastResultCallback(private val viewModel: PhotoPreviewViewModel) : Functio
             return
         }
         // Only a successful cast persists the resource. A null mediaResource skips the save.
-        viewModel.launch {
-            viewModel.mediaResource?.saveOrUpdate()
+        viewModel.viewModelScope.launch {
+            mediaResource?.saveOrUpdate()
         }
     }
 }

@@ -1,17 +1,16 @@
 package app.ui.list
 
+import adapter.click.OnRetryClickListener
 import com.welsalia.base.arch.list.BaseListFragment
-import com.welsalia.base.arch.list.BaseListViewModel
-import listener.OnRetryClickListener
 
 class FragmentRetryHandler(
-    val fragment: BaseListFragment
+    val fragment: BaseListFragment<*, *, *>
 ) : OnRetryClickListener {
 
     /**
-     * Retry goes to the fragment's view model, which must be a BaseListViewModel.
+     * Retry goes to the fragment's view model.
      */
     override fun onRetryClick() {
-        (fragment.getViewModel() as BaseListViewModel<*>).retry()
+        fragment.viewModel.retry()
     }
 }

@@ -1,7 +1,7 @@
 package app.ui.listeners
 
 import android.view.View
-import app.httplog.LogFiles
+import logging.LogFiles
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 

@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context.CLIPBOARD_SERVICE
 import android.view.View
 import app.auth.AutoTrackBindings
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.tpsq.home.HomeFragment
@@ -33,15 +33,15 @@ internal class MultiActionClickListener(
                 val item = first as QMUISection<*, *>
                 val activity = second as HttpLogActivity
                 val clipboard = v.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
-                // item.a must hold an HttpLog. Only its response text is copied.
-                val clip = ClipData.newPlainText("Copied Text", (item.a as HttpLog).response)
+                // The header must hold an HttpLog. Only its response text is copied.
+                val clip = ClipData.newPlainText("Copied Text", (item.header as HttpLog).response)
                 clipboard.setPrimaryClip(clip)
                 ToastUtil.show(activity, "已复制")
             }
             1 -> {
                 val dialog = first as Dialog?
                 val onClickConfirm = second as (() -> Unit)?
-                AutoTrackBindings.setAutoTrackDialogButtonName(v, "确认")
+                AutoTrackBindings.setAutoTrackClickViewName(v, "确认")
                 // The dialog and the callback may each be null. The dismiss runs before the
                 // callback.
                 dialog?.dismiss()
@@ -51,7 +51,7 @@ internal class MultiActionClickListener(
                 val dialog = first as Dialog?
                 val f = second as HomeFragment
                 dialog?.dismiss()
-                f.onDialogDismissed(false)
+                f.setProjecting(false)
             }
         }
         // Tracking runs after every branch but is skipped if a cast above throws.

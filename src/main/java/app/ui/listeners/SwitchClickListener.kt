@@ -6,7 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context.CLIPBOARD_SERVICE
 import android.view.View
 import app.auth.AutoTrackBindings
-import app.util.ToastUtil
+import toast.ToastUtil
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.tpsq.device.DeviceViewModel
@@ -24,8 +24,7 @@ internal class SwitchClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     /**
-     * Any kind other than 0 or 1 is treated as a device click. second must be non-null there even
-     * when the listener is null.
+     * Any kind other than 0 or 1 is treated as a device click.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -36,7 +35,7 @@ internal class SwitchClickListener(
                 val clipboard = v.context.getSystemService(CLIPBOARD_SERVICE) as ClipboardManager
                 // Copies from the first "http" onward. If the request text has no "http", indexOf
                 // gives -1 and substring throws.
-                val request = (item.a as HttpLog).request
+                val request = (item.header as HttpLog).request
                 val clip = ClipData.newPlainText(
                     "Copied Text",
                     request.substring(request.indexOf("http"))
@@ -47,15 +46,16 @@ internal class SwitchClickListener(
             1 -> {
                 val dialog = first as Dialog?
                 val onClickCancel = second as (() -> Unit)?
-                AutoTrackBindings.setAutoTrackDialogButtonName(v, "取消")
+                AutoTrackBindings.setAutoTrackClickViewName(v, "取消")
                 // Dismiss happens before the cancel callback, and either may be null.
                 dialog?.dismiss()
                 onClickCancel?.invoke()
             }
             else -> {
                 val listener = first as DeviceViewModel.DeviceClickListener?
-                val device = second as DeviceInfo
-                listener?.onDeviceClick(device)
+                // The row's item may be null (DeviceListPopulator); then nothing is picked.
+                val device = second as DeviceInfo?
+                if (device != null) listener?.onDeviceClick(device)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -2,7 +2,7 @@ package app.web.listener
 
 import android.app.Activity
 import android.view.View
-import app.logging.AppLogger
+import logging.AppLogger
 import com.welsalia.common.module.web.WebPageFragment
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
@@ -18,7 +18,7 @@ class WebPageCloseListener(val fragment: WebPageFragment) : View.OnClickListener
             activity.setResult(Activity.RESULT_CANCELED)
             activity.finish()
         } else {
-            AppLogger.instance.debug("IntentUtils activity is null or is finishing")
+            AppLogger.debug("IntentUtils activity is null or is finishing")
         }
         // The click is reported to Sensors tracking whether or not the activity was finished.
         SensorsDataAutoTrackHelper.trackViewOnClick(view)

@@ -18,7 +18,7 @@ import com.welsalia.common.plugin.IStoreAdvertisingPlugin.AdvertisingType
 import com.welsalia.common.util.SimpleHttpUtil.SimpleRequestMethod
 import com.welsalia.retry.db.RetryDatabase
 import com.squareup.moshi.Moshi
-import gd.AppLogger
+import logging.AppLogger
 import j4.DeviceIdManager
 import j4.OaidHelper
 import j4.OaidInitListener
@@ -30,20 +30,19 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import l3.AdsConvertInitializer
 import lc.ServiceLocator
-import o.SharedPrefs
+import prefs.SharedPrefs
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
-import q.GenericTypeHolder
+import reflect.TypeHolder
 import retrofit2.HttpException
-import s.DeviceIdHelper
-import u0.EncryptionHelper
+import device.DeviceIdHelper
+import crypto.CryptoUtil
 import u0.HttpClient
 import app.pay.AhzyAccountManager
-import app.pay.AhzyParamsProvider
+import com.welsalia.common.IAhzyParamsProvider
 import app.pay.BaseApplication
-import x0.CryptoUtil
-import x0.HttpRequestBuilder
+import com.welsalia.common.util.SimpleHttpUtil
 import java.net.ConnectException
 import java.net.SocketException
 import java.net.SocketTimeoutException
@@ -54,6 +53,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     companion object {
         const val appId = "YOUR_APP_ID"
         const val storeAdvertisingUserActionTable = "store-action"
+        const val storeAdvertisingAdIncomeTable = "store-ad-income"
         const val storeAdvertisingEventOpKey = "sp_store_advertising_event_op_uploaded"
         const val username = "YOUR_CONTENT_SALT"
         const val typeImei = "IMEI"
@@ -92,7 +92,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
     }
 
-    private lateinit var application: Application
+    internal lateinit var application: Application
     private lateinit var baseUrl: String
     private lateinit var defaultAdvertisingType: AdvertisingType
     private val uploadedEventOps by lazy {
@@ -102,7 +102,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             storeAdvertisingEventOpKey,
             emptySet()
         ).orEmpty()
-        ops.map {
+        ops.mapNotNull {
             moshi.adapter(StoreAdvertisingEventOp::class.java).fromJson(it)
         }.toMutableSet()
 
@@ -133,6 +133,8 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             }
         }
         AdEvents.retryDao = RetryDatabase.instance!!.retryDao()
+        AdEvents.handlers[storeAdvertisingUserActionTable] = pluginLazy.value
+        AdEvents.handlers[storeAdvertisingAdIncomeTable] = otherUploaderLazy.value
         GlobalScope.launch(block = RetryLoop(timeout, null))
     }
 
@@ -149,7 +151,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             uploadedEventOps.add(op)
             eventOpList.removeAll { it == op }
             val moshi = ServiceLocator.inject<Moshi>(Moshi::class.java).value
-            SharedPrefs.put(
+            SharedPrefs.putValue(
                 application,
                 storeAdvertisingEventOpKey,
                 uploadedEventOps.map { moshi.adapter(StoreAdvertisingEventOp::class.java).toJson(it) }
@@ -160,7 +162,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         val channel =
             AhzyAccountManager.instance.getUmengChannel(ServiceLocator.inject<Application>(Application::class.java).value)
         if (advertisingType == AdvertisingType.Store && !channelPathMap.containsKey(channel)) {
-            AppLogger.logger.info("storeAdvertisingUserActionUpload, unsupported channel: $channel")
+            AppLogger.info("storeAdvertisingUserActionUpload, unsupported channel: $channel")
             callback(true, 0)
             return
         }
@@ -175,7 +177,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
         if (imei.isNullOrEmpty() || (advertisingType == AdvertisingType.Store && channel == "honor")) {
             if (!OaidHelper.isOaidSupported(application)) {
-                CryptoUtil.log(AppLogger.logger, "storeAdvertisingUserActionUpload oaid not support")
+                AppLogger.info("storeAdvertisingUserActionUpload oaid not support")
                 uploadActionAsync(advertisingType, channel, op.eventType, extra, callback)
                 return
             }
@@ -200,17 +202,14 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                                 )
                                 callback(isSuccess, trackId)
                             } catch (e: Exception) {
-                                CryptoUtil.log(
-                                    AppLogger.logger,
-                                    "onOAIDGetComplete storeAdvertisingUserActionUpload error: ${e.message}"
-                                )
+                                AppLogger.info("onOAIDGetComplete storeAdvertisingUserActionUpload error: ${e.message}")
                                 callback(false, null)
                             }
                         }
                     }
 
                     override fun onOAIDGetError(error: Exception?) {
-                        CryptoUtil.log(AppLogger.logger, "storeAdvertisingUserActionUpload imei and oaid are null")
+                        AppLogger.info("storeAdvertisingUserActionUpload imei and oaid are null")
                         uploadActionAsync(advertisingType, channel, op.eventType, extra, callback)
                     }
 
@@ -247,8 +246,8 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
 
     override suspend fun loadAd(timeout: Long?, type: AdvertisingType?) {
         val timeStamp = System.currentTimeMillis().toString()
-        (application as AhzyParamsProvider).prepare()
-        val versionCode = (application as AhzyParamsProvider).versionCode
+        (application as IAhzyParamsProvider).prepare()
+        val versionCode = (application as IAhzyParamsProvider).versionCode
         val channel =
             AhzyAccountManager.instance.getUmengChannel(application)
         val advertisingType = type ?: defaultAdvertisingType
@@ -257,14 +256,14 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         } else {
             "$baseUrl/advertise-info-flow/app/v3/query-config"
         }
-        val request = HttpRequestBuilder(url, SimpleRequestMethod.Get, false)
+        val request = SimpleHttpUtil.SimpleRequest(url, SimpleRequestMethod.Get, false)
         request.addParam("channel", channel)
         if (timeout != null) {
             request.addParam("trackId", timeout)
         }
         request.addHeader("RETRY_COUNT", "2")
         val version = DeviceIdHelper.getDeviceId(application)
-        request.addHeader("deviceNum", EncryptionHelper.instance.encrypt(version))
+        request.addHeader("deviceNum", CryptoUtil.encrypt(version))
         request.addHeader("appId", appId)
         request.addHeader("channel", channel)
         request.addHeader("versionCode", versionCode.toString())
@@ -282,7 +281,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             eventOpList.addAll(resp.data.filter { !uploadedEventOps.contains(it) })
         }
         oc.onFailure {
-            CryptoUtil.log(AppLogger.logger, "queryStoreAdvertisingEventOpList error: ${it.stackTraceToString()}")
+            AppLogger.info("queryStoreAdvertisingEventOpList error: ${it.stackTraceToString()}")
         }
     }
 
@@ -311,7 +310,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             e.printStackTrace()
             ""
         }
-        this.defaultAdvertisingType = AdvertisingType.valueOf(advertisingType)
+        // Missing or unknown meta-data: Feed (as AdOptionFetcher's type 1).
+        this.defaultAdvertisingType =
+            AdvertisingType.values().firstOrNull { it.name == advertisingType } ?: AdvertisingType.Feed
     }
 
     override fun release() {
@@ -326,15 +327,15 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             }
         }
         if (result.isSuccess) {
-            SharedPrefs.put(app, "bdAdsAppConvertInit", true)
-            AppLogger.logger.info("bdAdsAppConvertInit success")
+            SharedPrefs.putValue(app, "bdAdsAppConvertInit", true)
+            AppLogger.info("bdAdsAppConvertInit success")
         }
         result.exceptionOrNull()?.let {
-            AppLogger.logger.error("bytedanceAdsAppConvertInit fail: ${it.stackTraceToString()}")
+            AppLogger.error("bytedanceAdsAppConvertInit fail: ${it.stackTraceToString()}")
         }
     }
 
-    override suspend fun collectAdIncome(income: StoreAdvertisingAdIncome) {
+    override suspend fun reportAdIncome(income: StoreAdvertisingAdIncome) {
         doCollectAdIncome(income, false)
     }
 
@@ -345,7 +346,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     /**
      * 上传用户行为
      */
-    private suspend fun uploadAction(
+    internal suspend fun uploadAction(
         advertisingType: AdvertisingType,
         channel: String,
         userIdType: String,
@@ -360,14 +361,14 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         } else {
             "$baseUrl/advertise-info-flow/app/v3/send_info_behavior"
         }
-        val request = HttpRequestBuilder(url, SimpleRequestMethod.Post, true)
+        val request = SimpleHttpUtil.SimpleRequest(url, SimpleRequestMethod.Post, true)
         request.addHeader("v", "1")
         request.addParam("userIdType", userIdType)
-        request.addParam("userId", CryptoUtil.encode(userId))
+        request.addParam("userId", CryptoUtil.encrypt(userId))
         request.addParam("cvType", cvType)
         val version = DeviceIdHelper.getDeviceId(application)
-        request.addParam("deviceNumber", CryptoUtil.encode(version))
-        request.addParam("version", (application as AhzyParamsProvider).versionCode)
+        request.addParam("deviceNumber", CryptoUtil.encrypt(version))
+        request.addParam("version", (application as IAhzyParamsProvider).versionCode)
 
         request.addParam("model", Build.MODEL)
         request.addParam("androidVersion", Build.VERSION.RELEASE)
@@ -376,12 +377,12 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         extra?.forEach { (key, value) -> request.addParam(key, value) }
         request.addHeader("DYNAMIC-CONNECT-TIMEOUT", "30")
         request.addHeader("DYNAMIC-READ-TIMEOUT", "30")
-        (application as AhzyParamsProvider).prepare()
+        (application as IAhzyParamsProvider).prepare()
         request.addHeader("appId", appId)
         request.addHeader("channel", channel)
-        request.addHeader("versionCode", (application as AhzyParamsProvider).versionCode.toString())
+        request.addHeader("versionCode", (application as IAhzyParamsProvider).versionCode.toString())
         val version2 = DeviceIdHelper.getDeviceId(application)
-        request.addHeader("deviceNum", EncryptionHelper.instance.encrypt(version2))
+        request.addHeader("deviceNum", CryptoUtil.encrypt(version2))
         request.addHeader("timeStamp", timeStamp)
         val content = encryptAes(timeStamp + username, "aes$timeStamp")
         request.addHeader("content", content)
@@ -392,9 +393,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             val resp = moshi.adapter(StoreAdvertisingUploadResp::class.java).fromJson(result)!!
             resp
         }.onSuccess {
-            AppLogger.logger.info("uploadAction success: ${it.data.trackId}")
+            AppLogger.info("uploadAction success: ${it.data.trackId}")
         }.onFailure {
-            CryptoUtil.log(AppLogger.logger, "uploadAction fail: ${it.javaClass.name}-${it.message}")
+            AppLogger.info("uploadAction fail: ${it.javaClass.name}-${it.message}")
             if (!isRetry && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val extraJson = JSONObject()
                 extra?.forEach { (key, value) -> extraJson.put(key, value) }
@@ -412,17 +413,17 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     /**
      * 上报广告收益，isRetrying 为 true 时失败不再放入重试队列
      */
-    private suspend fun doCollectAdIncome(
+    internal suspend fun doCollectAdIncome(
         report: StoreAdvertisingAdIncome,
         isRetrying: Boolean
     ): Boolean {
         val timeStamp = System.currentTimeMillis().toString()
         val url = baseUrl + "/adincome/app/ad-income/collect"
-        val request = HttpRequestBuilder(url, SimpleRequestMethod.Post, true)
+        val request = SimpleHttpUtil.SimpleRequest(url, SimpleRequestMethod.Post, true)
         request.addParam("appId", report.appId)
         request.addParam("adPlatform", report.adPlatform)
         request.addParam("type", report.type)
-        request.addParam("deviceNum", EncryptionHelper.instance.encrypt(report.deviceNum))
+        request.addParam("deviceNum", CryptoUtil.encrypt(report.deviceNum))
         request.addParam("versionNum", report.versionNum)
         request.addParam("channel", report.channel)
         request.addParam("amount", report.amount)
@@ -436,9 +437,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         request.addHeader("appId", report.appId)
         request.addHeader("channel", report.channel)
 
-        request.addHeader("versionCode", (application as AhzyParamsProvider).versionCode.toString())
+        request.addHeader("versionCode", (application as IAhzyParamsProvider).versionCode.toString())
 
-        request.addHeader("deviceNum", EncryptionHelper.instance.encrypt(report.deviceNum))
+        request.addHeader("deviceNum", CryptoUtil.encrypt(report.deviceNum))
         request.addHeader("timeStamp", timeStamp)
         val content = encryptAes(timeStamp + username, "aes$timeStamp")
         request.addHeader("content", content)
@@ -448,13 +449,13 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             val resultJson = moshi.adapter(Any::class.java).fromJson(resp)!!
             resultJson
         }
-        result.onSuccess { AppLogger.logger.info("collectAdIncome success") }
+        result.onSuccess { AppLogger.info("collectAdIncome success") }
         result.onFailure {
-            CryptoUtil.log(AppLogger.logger, "collectAdIncome fail: ${it.message}")
+            AppLogger.info("collectAdIncome fail: ${it.message}")
             if (!isRetrying && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val injectedMoshi = ServiceLocator.inject<Moshi>(Moshi::class.java).value
                 val json = injectedMoshi.adapter(StoreAdvertisingAdIncome::class.java).toJson(report)
-                AdEvents.enqueue(json, "store-ad-income", otherUploaderLazy.value)
+                AdEvents.enqueue(json, storeAdvertisingAdIncomeTable, otherUploaderLazy.value)
 
             }
         }
@@ -521,7 +522,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                             advertisingType,
                             channel,
                             typeOther,
-                            CryptoUtil.encode(DeviceIdHelper.getDeviceId(application)),
+                            CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(application)),
                             cvType,
                             extra
                         )
@@ -529,13 +530,13 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 }
                 callback(isSuccess, trackId)
             } catch (e: Exception) {
-                CryptoUtil.log(AppLogger.logger, "uploadOtherAction error: ${e.message}")
+                AppLogger.info("uploadOtherAction error: ${e.message}")
                 callback(false, null)
             }
         }
     }
 
-    private suspend fun executeRequest(request: HttpRequestBuilder, moshi: Moshi): String {
+    private suspend fun executeRequest(request: SimpleHttpUtil.SimpleRequest, moshi: Moshi): String {
         val httpClient = ServiceLocator.get<HttpClient>(HttpClient::class.java, null, null)
         val params = request.params.mapValues { it.value.toString() }
         val response = when {
@@ -544,11 +545,11 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 params,
                 request.headers
             )
-            !request.jsonBody -> httpClient.post(request.url, params, request.headers)
+            !request.isJson -> httpClient.postForm(request.url, params, request.headers)
             else -> {
-                val type = object : GenericTypeHolder<Map<String, Any?>>() {}.type
+                val type = object : TypeHolder<Map<String, Any?>>() {}.type
                 val json = moshi.adapter<Map<String, Any?>>(type).toJson(request.params)
-                httpClient.postBody(
+                httpClient.postJson(
                     request.url,
                     json.toRequestBody("application/json".toMediaTypeOrNull()),
                     request.headers
@@ -560,7 +561,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
-        return response.body?.use { body ->
+        return response.body()?.use { body ->
             body.string()
         } ?: throw Throwable("httpCode: $code, httpMessage: $message, response body is null")
     }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
+
 import com.welsalia.common.databinding.ActivityHttpLogBindingImpl;
 import com.welsalia.common.databinding.ActivityWechatLoginBindingImpl;
 import com.welsalia.common.databinding.AhzyActivityCrashLogBindingImpl;
@@ -17,23 +19,14 @@ import com.welsalia.common.databinding.AhzyDialogAuditAdViewBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogCommonConfirmBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogComplaintPopBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogGoodCommentBindingImpl;
-import com.welsalia.common.databinding.AhzyDialogInterstitialAdBindingImpl;
-import com.welsalia.common.databinding.AhzyDialogLoadingBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogResponseExceptionBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogTestConfigBindingImpl;
 import com.welsalia.common.databinding.AhzyDialogTestConfigBindingLandImpl;
 import com.welsalia.common.databinding.AhzyFragmentVipComplaintBindingImpl;
-import com.welsalia.common.databinding.AhzyFragmentVipQaBindingImpl;
-import com.welsalia.common.databinding.AhzyFragmentVipServiceBindingImpl;
-import com.welsalia.common.databinding.AhzyItemVipServiceQaBindingImpl;
 import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBindingImpl;
-import com.welsalia.common.databinding.AhzyLayoutVipServicePowerBindingImpl;
 import com.welsalia.common.databinding.DialogAhzyAppCloseConfirmBindingImpl;
 import com.welsalia.common.databinding.DialogClockUserBindingImpl;
 import com.welsalia.common.databinding.DialogPrivacyPolicyLayoutBindingImpl;
-import com.welsalia.common.databinding.FragmentAccountSettingBindingImpl;
-import com.welsalia.common.databinding.FragmentCollectedUserInfoListBindingImpl;
-import com.welsalia.common.databinding.FragmentFeedbackBindingImpl;
 import com.welsalia.common.databinding.FragmentPrivacyListBindingImpl;
 import com.welsalia.common.databinding.FragmentWebPageBindingImpl;
 
@@ -120,22 +113,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_common_confirm, LAYOUT_AHZYDIALOGCOMMONCONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_complaint_pop, LAYOUT_AHZYDIALOGCOMPLAINTPOP);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_good_comment, LAYOUT_AHZYDIALOGGOODCOMMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_interstitial_ad, LAYOUT_AHZYDIALOGINTERSTITIALAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_loading, LAYOUT_AHZYDIALOGLOADING);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_response_exception, LAYOUT_AHZYDIALOGRESPONSEEXCEPTION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_dialog_test_config, LAYOUT_AHZYDIALOGTESTCONFIG);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_fragment_vip_complaint, LAYOUT_AHZYFRAGMENTVIPCOMPLAINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_fragment_vip_qa, LAYOUT_AHZYFRAGMENTVIPQA);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_fragment_vip_service, LAYOUT_AHZYFRAGMENTVIPSERVICE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_item_vip_service_qa, LAYOUT_AHZYITEMVIPSERVICEQA);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_layout_audit_ad_view, LAYOUT_AHZYLAYOUTAUDITADVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.ahzy_layout_vip_service_power, LAYOUT_AHZYLAYOUTVIPSERVICEPOWER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_ahzy_app_close_confirm, LAYOUT_DIALOGAHZYAPPCLOSECONFIRM);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_clock_user, LAYOUT_DIALOGCLOCKUSER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_privacy_policy_layout, LAYOUT_DIALOGPRIVACYPOLICYLAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_account_setting, LAYOUT_FRAGMENTACCOUNTSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_collected_user_info_list, LAYOUT_FRAGMENTCOLLECTEDUSERINFOLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_feedback, LAYOUT_FRAGMENTFEEDBACK);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_privacy_list, LAYOUT_FRAGMENTPRIVACYLIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_web_page, LAYOUT_FRAGMENTWEBPAGE);
   }
@@ -209,18 +193,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ahzy_dialog_good_comment is invalid. Received: " + tag);
         }
-        case  LAYOUT_AHZYDIALOGINTERSTITIALAD: {
-          if ("layout/ahzy_dialog_interstitial_ad_0".equals(tag)) {
-            return new AhzyDialogInterstitialAdBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_dialog_interstitial_ad is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AHZYDIALOGLOADING: {
-          if ("layout/ahzy_dialog_loading_0".equals(tag)) {
-            return new AhzyDialogLoadingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_dialog_loading is invalid. Received: " + tag);
-        }
         case  LAYOUT_AHZYDIALOGRESPONSEEXCEPTION: {
           if ("layout/ahzy_dialog_response_exception_0".equals(tag)) {
             return new AhzyDialogResponseExceptionBindingImpl(component, view);
@@ -245,37 +217,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for ahzy_fragment_vip_complaint is invalid. Received: " + tag);
         }
-        case  LAYOUT_AHZYFRAGMENTVIPQA: {
-          if ("layout/ahzy_fragment_vip_qa_0".equals(tag)) {
-            return new AhzyFragmentVipQaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_fragment_vip_qa is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AHZYFRAGMENTVIPSERVICE: {
-          if ("layout/ahzy_fragment_vip_service_0".equals(tag)) {
-            return new AhzyFragmentVipServiceBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_fragment_vip_service is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AHZYITEMVIPSERVICEQA: {
-          if ("layout/ahzy_item_vip_service_qa_0".equals(tag)) {
-            return new AhzyItemVipServiceQaBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_item_vip_service_qa is invalid. Received: " + tag);
-        }
         case  LAYOUT_AHZYLAYOUTAUDITADVIEW: {
           if ("layout/ahzy_layout_audit_ad_view_0".equals(tag)) {
             return new AhzyLayoutAuditAdViewBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for ahzy_layout_audit_ad_view is invalid. Received: " + tag);
-        }
-        case  LAYOUT_AHZYLAYOUTVIPSERVICEPOWER: {
-          if ("layout/ahzy_layout_vip_service_power_0".equals(tag)) {
-            // This binding's constructor takes a View array, so the single root view is wrapped in
-            // a one-element array here.
-            return new AhzyLayoutVipServicePowerBindingImpl(component, new View[]{view});
-          }
-          throw new IllegalArgumentException("The tag for ahzy_layout_vip_service_power is invalid. Received: " + tag);
         }
         case  LAYOUT_DIALOGAHZYAPPCLOSECONFIRM: {
           if ("layout/dialog_ahzy_app_close_confirm_0".equals(tag)) {
@@ -294,24 +240,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new DialogPrivacyPolicyLayoutBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for dialog_privacy_policy_layout is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTACCOUNTSETTING: {
-          if ("layout/fragment_account_setting_0".equals(tag)) {
-            return new FragmentAccountSettingBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_account_setting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTCOLLECTEDUSERINFOLIST: {
-          if ("layout/fragment_collected_user_info_list_0".equals(tag)) {
-            return new FragmentCollectedUserInfoListBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_collected_user_info_list is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTFEEDBACK: {
-          if ("layout/fragment_feedback_0".equals(tag)) {
-            return new FragmentFeedbackBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_feedback is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTPRIVACYLIST: {
           if ("layout/fragment_privacy_list_0".equals(tag)) {
@@ -346,16 +274,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       if(tag == null) {
         throw new RuntimeException("view must have a tag");
       }
-      // Only ahzy_layout_vip_service_power accepts an array of root views. Any other known layout
-      // falls out of the switch and returns null, not an exception.
-      switch(localizedLayoutId) {
-        case  LAYOUT_AHZYLAYOUTVIPSERVICEPOWER: {
-          if ("layout/ahzy_layout_vip_service_power_0".equals(tag)) {
-            return new AhzyLayoutVipServicePowerBindingImpl(component, views);
-          }
-          throw new IllegalArgumentException("The tag for ahzy_layout_vip_service_power is invalid. Received: " + tag);
-        }
-      }
+      // No layout here accepts an array of root views, so a known layout returns null.
     }
     return null;
   }
@@ -375,14 +294,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // A new list with new mapper instances is built on every call. Its initial capacity of 5
+    // A new list with new mapper instances is built on every call. Its initial capacity of 2
     // matches the number of entries added.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(2);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welsalia.base.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;
   }
 
@@ -437,24 +353,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       layoutTags.put("layout/ahzy_dialog_common_confirm_0", R.layout.ahzy_dialog_common_confirm);
       layoutTags.put("layout/ahzy_dialog_complaint_pop_0", R.layout.ahzy_dialog_complaint_pop);
       layoutTags.put("layout/ahzy_dialog_good_comment_0", R.layout.ahzy_dialog_good_comment);
-      layoutTags.put("layout/ahzy_dialog_interstitial_ad_0", R.layout.ahzy_dialog_interstitial_ad);
-      layoutTags.put("layout/ahzy_dialog_loading_0", R.layout.ahzy_dialog_loading);
       layoutTags.put("layout/ahzy_dialog_response_exception_0", R.layout.ahzy_dialog_response_exception);
       // Both tags map to the same resource id. This is the only layout with two keys in this map.
       layoutTags.put("layout-land/ahzy_dialog_test_config_0", R.layout.ahzy_dialog_test_config);
       layoutTags.put("layout/ahzy_dialog_test_config_0", R.layout.ahzy_dialog_test_config);
       layoutTags.put("layout/ahzy_fragment_vip_complaint_0", R.layout.ahzy_fragment_vip_complaint);
-      layoutTags.put("layout/ahzy_fragment_vip_qa_0", R.layout.ahzy_fragment_vip_qa);
-      layoutTags.put("layout/ahzy_fragment_vip_service_0", R.layout.ahzy_fragment_vip_service);
-      layoutTags.put("layout/ahzy_item_vip_service_qa_0", R.layout.ahzy_item_vip_service_qa);
       layoutTags.put("layout/ahzy_layout_audit_ad_view_0", R.layout.ahzy_layout_audit_ad_view);
-      layoutTags.put("layout/ahzy_layout_vip_service_power_0", R.layout.ahzy_layout_vip_service_power);
       layoutTags.put("layout/dialog_ahzy_app_close_confirm_0", R.layout.dialog_ahzy_app_close_confirm);
       layoutTags.put("layout/dialog_clock_user_0", R.layout.dialog_clock_user);
       layoutTags.put("layout/dialog_privacy_policy_layout_0", R.layout.dialog_privacy_policy_layout);
-      layoutTags.put("layout/fragment_account_setting_0", R.layout.fragment_account_setting);
-      layoutTags.put("layout/fragment_collected_user_info_list_0", R.layout.fragment_collected_user_info_list);
-      layoutTags.put("layout/fragment_feedback_0", R.layout.fragment_feedback);
       layoutTags.put("layout/fragment_privacy_list_0", R.layout.fragment_privacy_list);
       layoutTags.put("layout/fragment_web_page_0", R.layout.fragment_web_page);
     }

@@ -8,6 +8,8 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
+
 import com.welsalia.huifualipay.databinding.HuifuAlipayDialogBindingImpl;
 
 import java.util.ArrayList;
@@ -44,7 +46,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if ("layout/huifu_alipay_dialog_0".equals(tag)) {
                         return new HuifuAlipayDialogBindingImpl(component, view);
                     }
-                    throw new IllegalArgumentException(androidx.core.graphics.b_2.c("The tag for huifu_alipay_dialog is invalid. Received: ", tag));
+                    throw new IllegalArgumentException("The tag for huifu_alipay_dialog is invalid. Received: " + tag);
                 default:
                     return null;
             }
@@ -81,14 +83,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override // androidx.databinding.DataBinderMapper
     public List<DataBinderMapper> collectDependencies() {
-        // Capacity matches the six mappers added below.
-        List<DataBinderMapper> result = new ArrayList<>(6);
+        // Capacity matches the three mappers added below.
+        List<DataBinderMapper> result = new ArrayList<>(3);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         result.add(new com.welsalia.base.DataBinderMapperImpl());
         result.add(new com.welsalia.common.DataBinderMapperImpl());
-        result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-        result.add(new com.welsalia.topon.DataBinderMapperImpl());
-        result.add(new com.rainy.dialog.DataBinderMapperImpl());
         return result;
     }
 

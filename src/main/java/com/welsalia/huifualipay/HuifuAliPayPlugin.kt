@@ -11,21 +11,21 @@ import com.welsalia.common.util.SimpleHttpUtil.SimpleRequestMethod
 import com.rainy.dialog.CommonBindDialog
 import com.squareup.moshi.Moshi
 import config.ServerConfig
-import core.AccountManager
-import core.ParamsProvider
-import device.AppInstallChecker
+import app.pay.AhzyAccountManager
+import com.welsalia.common.IAhzyParamsProvider
 import device.DeviceIdHelper
-import di.ServiceLocator
-import dialogs.DialogHelper
-import http.RequestBuilder
+import lc.ServiceLocator
+import dialog.DialogHelper
+import com.welsalia.common.util.SimpleHttpUtil
 import logging.AppLogger
-import net.DeviceNumCrypto
-import net.HuifuApi
+import crypto.CryptoUtil
+import u0.HttpClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import pay.AlipayClient
 import app.payment.dialog.PayDialogConfigurer
-import reflect.TypeReference
+import reflect.TypeHolder
+import util.PackageUtils
 import retrofit2.HttpException
 
 object HuifuAliPayPlugin : AlipayClient {
@@ -43,7 +43,7 @@ object HuifuAliPayPlugin : AlipayClient {
         callback: (Boolean, String, String) -> Unit
     ) {
         val isAliPayInstalled =
-            AppInstallChecker.isInstalled(activity, "com.eg.android.AlipayGphone")
+            PackageUtils.isPackageInstalled(activity, "com.eg.android.AlipayGphone")
         if (!isAliPayInstalled) {
             callback(false, "请先安装支付宝", "1")
             return
@@ -52,10 +52,10 @@ object HuifuAliPayPlugin : AlipayClient {
         // clear it.
         payCallback = callback
 
-        val paramsProvider = (activity.application) as ParamsProvider
+        val paramsProvider = (activity.application) as IAhzyParamsProvider
         val url =
             "${ServerConfig.scheme}://${ServerConfig.host}:${ServerConfig.port}/pay-centre/app/huifu-pay/alipay-native"
-        val builder = RequestBuilder(
+        val builder = SimpleHttpUtil.SimpleRequest(
             url, SimpleRequestMethod.Post, true
         )
 
@@ -66,12 +66,12 @@ object HuifuAliPayPlugin : AlipayClient {
         builder.addHeader("appId", "YOUR_APP_ID")
         builder.addHeader(
             "channel",
-            AccountManager.getUmengChannel(activity)
+            AhzyAccountManager.getUmengChannel(activity)
         )
         builder.addHeader("versionCode", paramsProvider.getVersionCode().toString())
         // 添加设备ID，加密后放到请求头
         val encryptedDeviceId =
-            DeviceNumCrypto.encrypt(DeviceIdHelper.getDeviceId(activity))
+            CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(activity))
         builder.addHeader("deviceNum", encryptedDeviceId)
         val preferences =
             activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
@@ -83,10 +83,14 @@ object HuifuAliPayPlugin : AlipayClient {
         } else {
             null
         }
+        // A stored auth token is required.
         val finalToken = json?.finalToken()
-        // A stored auth token is required: without one this throws outside runCatching, so the
-        // error reaches the caller rather than the callback.
-        builder.addHeader("Authorization", finalToken!!)
+        if (finalToken == null) {
+            payCallback = null
+            callback(false, "请先登录", "1")
+            return
+        }
+        builder.addHeader("Authorization", finalToken)
 
         builder.addParam("outTradeNo", outTradeNo)
         builder.addParam("goodsDesc", goodsDesc)
@@ -96,22 +100,22 @@ object HuifuAliPayPlugin : AlipayClient {
         val response = runCatching {
             val httpResponse = when {
                 builder.method == SimpleRequestMethod.Get ->
-                    ServiceLocator.get(HuifuApi::class.java, null, null).get(
+                    ServiceLocator.get(HttpClient::class.java, null, null).get(
                         builder.url,
                         builder.params.mapValues { it.value.toString() },
                         builder.headers
                     )
                 !builder.isJson ->
-                    ServiceLocator.get(HuifuApi::class.java, null, null).postForm(
+                    ServiceLocator.get(HttpClient::class.java, null, null).postForm(
                         builder.url,
                         builder.params.mapValues { it.value.toString() },
                         builder.headers
                     )
                 else -> {
                     val requestJson = moshi
-                        .adapter<Map<String, Any>>(object : TypeReference<Map<String, Any>>() {}.type)
+                        .adapter<Map<String, Any>>(object : TypeHolder<Map<String, Any>>() {}.type)
                         .toJson(builder.params)
-                    ServiceLocator.get(HuifuApi::class.java, null, null).postJson(
+                    ServiceLocator.get(HttpClient::class.java, null, null).postJson(
                         builder.url,
                         requestJson.toRequestBody("application/json".toMediaTypeOrNull()),
                         builder.headers
@@ -141,7 +145,7 @@ object HuifuAliPayPlugin : AlipayClient {
         }
         // 显示 DialogFragment
         if (activity is FragmentActivity) {
-            val dialog = DialogHelper.create(PayDialogConfigurer)
+            val dialog = DialogHelper.create(PayDialogConfigurer.instance)
             currentDialog = dialog
             dialog.show(activity)
         }
@@ -152,15 +156,26 @@ object HuifuAliPayPlugin : AlipayClient {
             val uri =
                 Uri.parse("alipays://platformapi/startapp?saId=10000007&qrcode=" + response.data)
             intent.data = uri
-            // On success the callback is neither invoked nor cleared here.
+            // On success the dialog's buttons report the result (onDialogResult).
             activity.startActivity(intent)
         }.onFailure {
-            AppLogger.log("aliPay invoke fail: ${it.stackTraceToString()}")
+            AppLogger.info("aliPay invoke fail: ${it.stackTraceToString()}")
             // 关闭支付弹窗
             currentDialog?.dismissAllowingStateLoss()
             currentDialog = null
             payCallback?.invoke(false, "调起支付失败", "1")
             payCallback = null
         }
+    }
+
+    /**
+     * The pay dialog's buttons: "已完成支付" lets the server check the order (code "3"), "取消支付"
+     * ends the payment as cancelled.
+     */
+    fun onDialogResult(paid: Boolean) {
+        val callback = payCallback ?: return
+        payCallback = null
+        currentDialog = null
+        if (paid) callback(true, "", "3") else callback(false, "用户取消", "2")
     }
 }

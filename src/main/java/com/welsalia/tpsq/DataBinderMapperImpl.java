@@ -8,7 +8,6 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.welsalia.tpsq.databinding.ActivityAccountBindingImpl;
 import com.welsalia.tpsq.databinding.ActivityMainBindingImpl;
 import com.welsalia.tpsq.databinding.DialogCenterPressionBindingImpl;
 import com.welsalia.tpsq.databinding.DialogClicenBindingImpl;
@@ -107,7 +106,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(25);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.welsalia.tpsq.R.layout.activity_account, LAYOUT_ACTIVITYACCOUNT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.welsalia.tpsq.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.welsalia.tpsq.R.layout.dialog_center_pression, LAYOUT_DIALOGCENTERPRESSION);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.welsalia.tpsq.R.layout.dialog_clicen, LAYOUT_DIALOGCLICEN);
@@ -151,12 +149,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Object compared with equals, so a non-String tag or the tag of a different layout fails
         // the check. It then throws IllegalArgumentException naming the expected layout and the
         // received tag.
-        case  LAYOUT_ACTIVITYACCOUNT: {
-          if ("layout/activity_account_0".equals(tag)) {
-            return new ActivityAccountBindingImpl(component, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_account is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYMAIN: {
           if ("layout/activity_main_0".equals(tag)) {
             return new ActivityMainBindingImpl(component, view);
@@ -349,18 +341,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
   @Override
   public final List<DataBinderMapper> collectDependencies() {
-    // The capacity of 9 matches the mappers added below. A fresh instance of each mapper is
+    // The capacity of 5 matches the mappers added below. A fresh instance of each mapper is
     // created on every call.
-    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(9);
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(5);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.welsalia.base.DataBinderMapperImpl());
     result.add(new com.welsalia.common.DataBinderMapperImpl());
     result.add(new com.welsalia.huifualipay.DataBinderMapperImpl());
     result.add(new com.welsalia.huifuwepay.DataBinderMapperImpl());
-    result.add(new com.welsalia.statistics.DataBinderMapperImpl());
-    result.add(new com.welsalia.topon.DataBinderMapperImpl());
-    result.add(new com.welsalia.wechatloginpay.DataBinderMapperImpl());
-    result.add(new com.rainy.dialog.DataBinderMapperImpl());
     return result;
   }
 
@@ -401,7 +389,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(25);
 
     static {
-      sKeys.put("layout/activity_account_0", com.welsalia.tpsq.R.layout.activity_account);
       sKeys.put("layout/activity_main_0", com.welsalia.tpsq.R.layout.activity_main);
       sKeys.put("layout/dialog_center_pression_0", com.welsalia.tpsq.R.layout.dialog_center_pression);
       sKeys.put("layout/dialog_clicen_0", com.welsalia.tpsq.R.layout.dialog_clicen);

@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import com.welsalia.base.R
+import com.welsalia.tpsq.R
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 
 class BaseLoadMoreLayoutBindingImpl private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any>) : BaseLoadMoreLayoutBinding(bindingComponent, root, 1, bindings[3] as LinearLayout, bindings[0] as FrameLayout, bindings[1] as ProgressBar, bindings[2] as TextView) {

@@ -2,7 +2,7 @@ package com.welsalia.base.ktx
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
-import prefs.ApplicationHolder
+import lc.ServiceLocator
 import prefs.SharedPrefs
 
 /**
@@ -14,7 +14,7 @@ class SpMutableLiveData<T> : MutableLiveData<T>() {
     val key = "personalizedRecommendation"  // Preference key backing this value
 
     @JvmField
-    val appLazy: Lazy<Application> = lazy(ApplicationHolder.INSTANCE)
+    val appLazy: Lazy<Application> = lazy { ServiceLocator.get(Application::class.java) }
     val application: Application get() = appLazy.value
 
     init {

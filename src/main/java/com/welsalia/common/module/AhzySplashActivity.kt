@@ -1,6 +1,5 @@
 package com.welsalia.common.module
 
-import a8.dpToPx
 import android.app.Application
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -11,7 +10,7 @@ import android.widget.FrameLayout
 import androidx.annotation.CallSuper
 import androidx.core.content.edit
 import androidx.lifecycle.MutableLiveData
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.data.bean.AuditAdMaterial
 import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.data.bean.User
@@ -30,8 +29,8 @@ import d0.AuditOpenCallback
 import d0.CancelClickListener
 import d0.ChannelCheckListener
 import d0.ConfirmClickListener
-import f8.DialogHelper
-import gd.AppLogger
+import dialog.DialogHelper
+import logging.AppLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
@@ -39,11 +38,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlin.coroutines.CoroutineContext
 import kotlin.jvm.internal.Ref
+import util.CacheUtil
 import lc.ServiceLocator
 import app.privacy.PrivacyDialogConfigurer
 import app.pay.AhzyAccountManager
 import app.pay.BaseApplication
-import x0.AdConfig
+import config.AdConfig
 import app.auth.SessionStore
 
 /**
@@ -70,14 +70,14 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                 }
                 startSplashAd()
             })
-        dialog.r(activity)
+        dialog.show(activity)
     }
 
     private val skipButton by lazy {
         this.let { activity ->
             QMUIRoundButton(activity).apply {
-                val dp10 = activity.dpToPx(10)
-                val dp4 = activity.dpToPx(4)
+                val dp10 = CacheUtil.dpToPx(activity, 10)
+                val dp4 = CacheUtil.dpToPx(activity, 4)
                 // 设置布局参数   FrameLayout 如果不使用FrameLayout 按钮会位于底部borderBar
                 layoutParams =
                     if (activity.findViewById<FrameLayout?>(R.id.splashAdContainer) is FrameLayout) {
@@ -98,7 +98,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                     }
                 gravity = Gravity.CENTER
                 setBgData(ColorStateList.valueOf(Color.parseColor("#30000000")))
-                (background as QMUIRoundButtonDrawable).a = true
+                (background as QMUIRoundButtonDrawable).setIsRadiusAdjustBounds(true)
                 textSize = 10f
                 setTextColor(Color.WHITE)
                 text = "跳过 5"
@@ -146,10 +146,10 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
             if (AhzyAccountManager.instance.getUmengChannel(this) == "test") {
                 // 测试环境 跳过隐私授权弹窗
                 val dialog = DialogHelper.create<AhzyDialogTestConfigBinding> {
-                    s = R.layout.ahzy_dialog_test_config
-                    j(false)
-                    i(false)
-                    r = { view, dialog ->
+                    layoutId = R.layout.ahzy_dialog_test_config
+                    setCancelableOutside(false)
+                    setCancelableOnBack(false)
+                    initData = { view, dialog ->
                         val testChannel = Ref.ObjectRef<String?>()
                         val appState = Ref.ObjectRef<String?>()
                         view.channelRadioGroup.setOnCheckedChangeListener(ChannelCheckListener(testChannel))
@@ -160,7 +160,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                             ConfirmClickListener(testChannel, appState, dialog, this@AhzySplashActivity)
                     }
                 }
-                dialog.r(this)
+                dialog.show(this)
             } else {
                 showAgreementDialog(this)
             }
@@ -199,7 +199,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
 
                     // The audit view fills the whole container, since -1 is MATCH_PARENT for both
                     // sides.
-                    findViewById<FrameLayout>(R.id.splashAdContainer).addView(
+                    findViewById<FrameLayout>(R.id.splashAdContainer)!!.addView(
                         AhzyAuditAdView(
                             this@AhzySplashActivity,
                             TopOnGlobalCallBack.AdType.SPLASH,
@@ -295,7 +295,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                 preloadAds()
             }
         }
-        BaseApplication.addDeviceIdView(findViewById<FrameLayout>(R.id.splashAdContainer))
+        BaseApplication.addDeviceIdView(findViewById<FrameLayout>(R.id.splashAdContainer)!!)
     }
 
     /**
@@ -352,7 +352,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
     // 轮询判断后调用loadSplashAd函数
     fun showSplashAd() {
         if (AdConfig.isSplashShowReady()) {
-            AppLogger.i("realShowSplashAd1")
+            AppLogger.info("realShowSplashAd1")
             launch {
                 delay(1000)
 
@@ -377,7 +377,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                 }
             }
         } else {
-            AppLogger.i("realShowSplashAd2")
+            AppLogger.info("realShowSplashAd2")
             if (AdConfig.isSwitchOn("splash_ad")) {
                 super.loadSplashAd()
             } else {
@@ -391,7 +391,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is PreLoadAdConfig) return false
-            if (placementIdArr != other.placementIdArr) return false
+            if (!placementIdArr.contentEquals(other.placementIdArr)) return false
             if (adType != other.adType) return false
             return true
         }

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import com.welsalia.topon.module.nativee.NativeAdHelper2
-import support.AdConfig
+import config.AdConfig
 
 /**
  * Registering in init means onStart drives the ad load; an observer added to an already started
@@ -18,8 +18,8 @@ class AhzyNativeAdHelper(
     private val mAdPlacementId: String,
 ) : DefaultLifecycleObserver {
 
-    private lateinit var mAtNativeAdView: FrameLayout
-    private var resultCallback: ((show: Boolean) -> Unit)? = null
+    lateinit var nativeAdView: FrameLayout
+    var resultCallback: ((show: Boolean) -> Unit)? = null
     private val sceneKey: String? = "ad_all"
 
     private val nativeAdHelper by lazy {
@@ -32,19 +32,19 @@ class AhzyNativeAdHelper(
         mActivity.lifecycle.addObserver(this)
     }
 
-    private fun loadNativeAd() {
+    fun loadNativeAd() {
         // Nothing is requested until the container view has been set.
-        if (!::mAtNativeAdView.isInitialized) return
+        if (!::nativeAdView.isInitialized) return
 
-        if (AdConfig.isSwitchOn) {
+        if (!AdConfig.isAdFree) {
             // A null scene key counts as enabled.
-            val on = sceneKey?.let { AdConfig.isPlacementOn(it) } ?: true
+            val on = sceneKey?.let { AdConfig.isSwitchOn(it) } ?: true
             if (on) {
                 if (!AhzyAccountManager.hasActiveStatus(mActivity)) {
-                    mAtNativeAdView.setVisibility(View.VISIBLE)
+                    nativeAdView.setVisibility(View.VISIBLE)
                     // 只请求一次广告
                     if (!adRequested) {
-                        nativeAdHelper.show(mAdPlacementId, mAtNativeAdView) { resultCallback?.invoke(it) }
+                        nativeAdHelper.show(mAdPlacementId, nativeAdView) { resultCallback?.invoke(it) }
                         // The flag is set after the first request, so later onStart calls only
                         // make the view visible again.
                         adRequested = true
@@ -55,7 +55,7 @@ class AhzyNativeAdHelper(
         }
         // Reached when any check fails: global switch off, placement off, or active account
         // status.
-        mAtNativeAdView.setVisibility(View.GONE)
+        nativeAdView.setVisibility(View.GONE)
     }
 
     override fun onStart(owner: LifecycleOwner) {

@@ -6,16 +6,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.databinding.DataBindingUtil
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.databinding.AhzyLayoutAuditAdViewBinding
 import com.welsalia.topon.TopOnGlobalCallBack
-import image.ImageLoader
+import adapter.ImageLoader
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.core.context.GlobalContext
-import support.AdCustomController
+import statusbar.StatusBarHelper
 import util.CacheUtil
 
 @SuppressLint("ViewConstructor")
@@ -45,7 +45,7 @@ class AhzyAuditAdView(
             TopOnGlobalCallBack.AdType.SPLASH -> {
                 binding.adClose.visibility = View.GONE
                 val skipLp = binding.adSkip.layoutParams as LayoutParams
-                val statusBarHeight = AdCustomController.getStatusBarHeight(context)
+                val statusBarHeight = StatusBarHelper.getStatusBarHeight(context)
                 // The skip button sits 15dp below the status bar, so it stays clear of it.
                 val top = statusBarHeight + CacheUtil.dpToPx(GlobalContext.get().get<Context>(), 15)
                 skipLp.setMargins(skipLp.leftMargin, top, skipLp.rightMargin, skipLp.bottomMargin)

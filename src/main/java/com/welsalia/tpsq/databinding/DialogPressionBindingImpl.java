@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import com.kwad.sdk.R;
+import com.welsalia.tpsq.R;
 
 /**
  * Backs the single-text dialog. Nothing is bound, so a rebind just resets the dirty state.

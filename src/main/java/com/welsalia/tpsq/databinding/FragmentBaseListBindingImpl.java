@@ -32,9 +32,9 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(com.welsalia.tpsq.R.id.back, 2);
         sViewsWithIds.put(com.welsalia.tpsq.R.id.title, 3);
-        sViewsWithIds.put(com.welsalia.tpsq.R.id.titleLayout, 4);
-        sViewsWithIds.put(com.welsalia.tpsq.R.id.swipeRefreshLayout, 5);
-        sViewsWithIds.put(com.welsalia.tpsq.R.id.zRecycleView, 6);
+        sViewsWithIds.put(com.welsalia.tpsq.R.id.appPageStateContainer, 4);
+        sViewsWithIds.put(com.welsalia.tpsq.R.id.refreshLayoutView, 5);
+        sViewsWithIds.put(com.welsalia.tpsq.R.id.recyclerView, 6);
     }
     @NonNull
     private final FrameLayout mboundView0;

@@ -1,6 +1,7 @@
 package com.welsalia.tpsq.databinding
 
-import account.UserAccountManager
+import app.pay.AhzyAccountManager
+import app.ads.interstitial.AdCallback
 import app.ads.interstitial.InterstitialAdHelper
 import android.util.SparseIntArray
 import android.view.View
@@ -15,12 +16,12 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import binding.ImageLoader
+import adapter.ImageLoader
 import com.welsalia.tpsq.device.DeviceFragment
 import com.welsalia.tpsq.home.HomeFragment
 import com.welsalia.tpsq.home.HomeViewModel
 import com.welsalia.tpsq.vip.VipFragment
-import com.qq.e.R
+import com.welsalia.tpsq.R
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented
 import com.ykbjson.lib.screening.bean.DeviceInfo
@@ -234,11 +235,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         val deviceName: String?
         val connectText: String?
         if ((dirtyFlags and 0x1bL) != 0L) {
-            val connectDeviceInfo = ScreeningManager.connectDeviceInfo
+            val connectDeviceInfo = ScreeningManager.deviceInfo
             // Registering at slot 1 makes a later change to connectDeviceInfo arrive in
             // onFieldChange as field 1, which sets bit 2.
             updateRegistration(1, connectDeviceInfo)
-            val info = connectDeviceInfo?.get()
+            val info = connectDeviceInfo.get()
             // The name and connected state are only needed when bit 2 or 16 is set. The setText
             // block below uses the same 0x12 mask, so the false/null fallbacks are never applied
             // to views.
@@ -338,7 +339,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         var isMirroringValue: Boolean? = null
         var isMirroring = false
         if ((dirtyFlags and 0x19L) != 0L) {
-            isMirroringData = viewModel?.isMirroring
+            isMirroringData = viewModel?.casting
             updateLiveDataRegistration(0, isMirroringData)
             isMirroringValue = isMirroringData?.value
             isMirroring = ViewDataBinding.safeUnbox(isMirroringValue)
@@ -348,7 +349,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         // found by the block above and re-registers it at slot 0 so later changes still set bit 1.
         if ((dirtyFlags and 0x20L) != 0L) {
             if (viewModel != null) {
-                isMirroringData = viewModel.isMirroring
+                isMirroringData = viewModel.casting
             }
             updateLiveDataRegistration(0, isMirroringData)
             // safeUnbox turns a null LiveData value into false, so an unset value counts as not
@@ -408,14 +409,14 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val musicHandler = MusicPermissionHandler(page)
 
             // 如果配置未禁用音乐相关的广告，则处理广告调用
-            if (AdConfig.isSwitchOn("full_music_inter") && !AdConfig.isAdFree && !UserAccountManager.hasActiveStatus(activity)) {
+            if (AdConfig.isSwitchOn("full_music_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
                 // When the switch is on and the user is neither ad-free nor active, an
-                // interstitial is loaded and the handler is not invoked here. Otherwise the
-                // handler runs directly with a null argument.
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID")
+                // interstitial is shown first and the handler runs when it closes or fails.
+                // Otherwise the handler runs directly.
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(musicHandler))
             } else {
                 // 直接执行musicHandler逻辑
-                musicHandler.invoke(null)
+                musicHandler.invoke(true)
             }
             // Tracking runs after either branch, so every click is recorded.
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -460,11 +461,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val videoHandler = VideoPermissionHandler(page)
 
             // 如果配置未禁用视频相关的广告，则处理广告调用
-            if (AdConfig.isSwitchOn("full_video_inter") && !AdConfig.isAdFree && !UserAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID")
+            if (AdConfig.isSwitchOn("full_video_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(videoHandler))
             } else {
                 // 直接执行videoHandler逻辑
-                videoHandler.invoke(null)
+                videoHandler.invoke(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -483,7 +484,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val page = value!!
             // Checking `!= true` treats a null mirroring value as not mirroring. Only a connected,
             // idle device opens the permission dialog; every other case goes to device selection.
-            if (ScreeningManager.connectDeviceInfo.get() != null && page.viewModel.isMirroring.value != true) {
+            if (ScreeningManager.deviceInfo.get() != null && page.viewModel.casting.value != true) {
                 // 已连接设备且未在投屏
                 val activity = page.requireActivity()
 
@@ -512,9 +513,9 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
         @SensorsDataInstrumented
         override fun onClick(view: View?): Unit {
-            // Closing mirroring only sets isProjecting on the page. The mirroring state is not
-            // changed here.
-            value!!.isProjecting = true
+            // Closing mirroring only asks the page for the end-mirror dialog. The mirroring state
+            // is not changed here.
+            value!!.setProjecting(true)
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
 
@@ -536,11 +537,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val photoHandler = PhotoPermissionHandler(page)
 
             // 如果配置未禁用照片相关的广告，则处理广告调用
-            if (AdConfig.isSwitchOn("full_photo_inter") && !AdConfig.isAdFree && !UserAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID")
+            if (AdConfig.isSwitchOn("full_photo_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(photoHandler))
             } else {
                 // 直接执行photoHandler逻辑
-                photoHandler.invoke(null)
+                photoHandler.invoke(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -563,11 +564,11 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             val historyHandler = HistoryPermissionHandler(page)
 
             // 如果配置未禁用历史记录相关的广告，则处理广告调用
-            if (AdConfig.isSwitchOn("full_his_inter") && !AdConfig.isAdFree && !UserAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID")
+            if (AdConfig.isSwitchOn("full_his_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(historyHandler))
             } else {
                 // 直接执行historyHandler逻辑
-                historyHandler.invoke(null)
+                historyHandler.invoke(true)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
         }
@@ -585,7 +586,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         override fun onClick(view: View?): Unit {
             val fragment = value!!
             // Users with active status are not sent to the VIP page.
-            if (!UserAccountManager.hasActiveStatus(fragment.requireActivity())) {
+            if (!AhzyAccountManager.hasActiveStatus(fragment.requireActivity())) {
                 ActivityNavigator(fragment.requireActivity()).startFragment(VipFragment::class.java)
             }
             SensorsDataAutoTrackHelper.trackViewOnClick(view)
@@ -595,6 +596,13 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             value = page
             return if ((value == null)) null else this
         }
+    }
+
+    /** Opens the tile's page once the interstitial is closed or has failed. */
+    class OpenAfterAd(private val open: (Boolean) -> Unit) : AdCallback() {
+        override fun onAdClose() = open(true)
+
+        override fun onError(code: Int, msg: String?) = open(true)
     }
 
     companion object {

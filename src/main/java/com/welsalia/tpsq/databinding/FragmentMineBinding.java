@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -16,17 +17,20 @@ import com.welsalia.tpsq.mine.MineFragment;
 import com.welsalia.tpsq.mine.MineViewModel;
 
 /**
- * Binding for the mine layout, exposing the ad frame and the name row.
+ * Binding for the mine layout, exposing the ad frame, the name row and the version text.
  */
 public abstract class FragmentMineBinding extends ViewDataBinding {
   /**
-   * Both views are final and non-null once constructed.
+   * The views are final and non-null once constructed.
    */
   @NonNull
   public final FrameLayout adView;
 
   @NonNull
   public final RelativeLayout nameLayout;
+
+  @NonNull
+  public final TextView version;
 
   /**
    * A plain assignment does not mark anything dirty, so use setPage.
@@ -38,13 +42,14 @@ public abstract class FragmentMineBinding extends ViewDataBinding {
   public MineViewModel mViewModel;
 
   /**
-   * Both view arguments come in already resolved from the layout.
+   * The view arguments come in already resolved from the layout.
    */
   public FragmentMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      FrameLayout adView, RelativeLayout nameLayout) {
+      FrameLayout adView, RelativeLayout nameLayout, TextView version) {
     super(_bindingComponent, _root, _localFieldCount);
     this.adView = adView;
     this.nameLayout = nameLayout;
+    this.version = version;
   }
 
   public abstract void setPage(@Nullable MineFragment page);

@@ -26,6 +26,9 @@ public abstract class FragmentMusicPreviewBinding extends ViewDataBinding {
   public final TextView curPlayPosition;
 
   @NonNull
+  public final TextView playPause;
+
+  @NonNull
   public final SeekBar seekBar;
 
   /**
@@ -41,9 +44,10 @@ public abstract class FragmentMusicPreviewBinding extends ViewDataBinding {
    * The view arguments are resolved before this call, in the order the subclass passes them.
    */
   public FragmentMusicPreviewBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView curPlayPosition, SeekBar seekBar) {
+      TextView curPlayPosition, TextView playPause, SeekBar seekBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.curPlayPosition = curPlayPosition;
+    this.playPause = playPause;
     this.seekBar = seekBar;
   }
 

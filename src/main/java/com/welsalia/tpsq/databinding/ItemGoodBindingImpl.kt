@@ -184,7 +184,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
             TextViewBindingAdapter.setText(this.mboundView2, name)
             TextViewBindingAdapter.setText(this.mboundView4, realPriceText)
             TextViewBindingAdapter.setText(this.mboundView5, originalPriceText)
-            ImageLoader.setVisible(this.mboundView6, angleCopyVisible)
+            ImageLoader.bindVisible(this.mboundView6, angleCopyVisible)
             TextViewBindingAdapter.setText(this.mboundView7, angleCopy)
         }
         if (dirtyFlags and 4L != 0L) {

@@ -1,5 +1,6 @@
 package com.welsalia.tpsq.databinding
 
+import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.LinearLayout
@@ -22,12 +23,11 @@ import adapter.ImageLoader
 
 import format.TextFormatter
 
-import t2.v_2
-
 /**
- * Dirty bits: 1 = click listener, 2 = viewModel, 4 = full refresh.
+ * Dirty bits: 1 = click listener, 2 = viewModel, 4 = full refresh. item_photo and item_music share
+ * this view structure (ItemPhotoBindingImpl, ItemMusicBindingImpl).
  */
-class ItemVideoBindingImpl : ItemVideoBinding {
+open class ItemVideoBindingImpl : ItemVideoBinding {
 
     private var mDirtyFlags: Long = -1L
 
@@ -45,6 +45,9 @@ class ItemVideoBindingImpl : ItemVideoBinding {
 
     @NonNull
     private val mboundView4: TextView
+
+    /** The layout's own thumbnail, shown while loading and when the file has no picture. */
+    private val defaultThumb: Drawable?
 
     constructor(bindingComponent: DataBindingComponent?, view: View) : this(
         bindingComponent,
@@ -68,6 +71,7 @@ class ItemVideoBindingImpl : ItemVideoBinding {
 
         this.mboundView1 = bindings[1] as QMUIRadiusImageView
         this.mboundView1.tag = null
+        this.defaultThumb = this.mboundView1.drawable
 
         this.mboundView2 = bindings[2] as TextView
         this.mboundView2.tag = null
@@ -110,12 +114,12 @@ class ItemVideoBindingImpl : ItemVideoBinding {
             duration = viewModel.duration
         }
         if (listenerDirty != 0L) {
-            ImageLoader.setClickListener(this.cast, onItemClickListener)
+            ImageLoader.bindClick(this.cast, onItemClickListener)
         }
         if (viewModelDirty != 0L) {
             val mboundView1: QMUIRadiusImageView = this.mboundView1
-            val options = RequestOptions().m(v_2.d, 0L).q(CenterCrop()) as RequestOptions
-            Glide.with(mboundView1.context).i().load(path).apply(options).into(mboundView1)
+            val options = RequestOptions.frameOf(0L).transform(CenterCrop()).placeholder(defaultThumb).error(defaultThumb)
+            Glide.with(mboundView1.context).asBitmap().load(path).apply(options).into(mboundView1)
             TextViewBindingAdapter.setText(this.mboundView2, displayName)
 
             TextFormatter.setSize(this.mboundView3, size)

@@ -1,7 +1,7 @@
 package com.welsalia.tpsq.device
 
-import account.AccountManager
-import adconfig.AdConfig
+import app.pay.AhzyAccountManager
+import config.AdConfig
 import app.ads.interstitial.InterstitialAdHelper
 import android.app.Activity
 import android.content.Intent
@@ -19,8 +19,11 @@ import navigation.ActivityNavigator
 import reflect.TypeHolder
 import app.screening.ScreeningManager
 import app.device.lambda.DeviceListUpdater
-import util.SharedPrefs
-import util.ToastUtil
+import app.screen.AfterAdAction
+import lc.ServiceLocator
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.SharedPrefs
+import toast.ToastUtil
 
 /**
  * Lists discovered screening devices and connects to the one tapped. When opened for a result, a
@@ -28,13 +31,7 @@ import util.ToastUtil
  */
 class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() {
 
-    // View model resolved from the DI container and bound to this fragment's ViewModelStore.
-    override val viewModel: DeviceViewModel by run {
-        val owner: () -> mb.a_2 = { mb.a_2(viewModelStore) }
-        lazy(LazyThreadSafetyMode.NONE) {
-            ob.b_2.a(this, null, owner, DeviceViewModel::class, null) as DeviceViewModel
-        }
-    }
+    override val viewModel: DeviceViewModel by viewModel()
 
     companion object {
 
@@ -45,10 +42,10 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
         fun start(any: Any, useForResult: Int?) {
             val navigator = ActivityNavigator(any)
             if (useForResult != null) {
-                navigator.addExtra("need_result", true)
+                navigator.putExtra("need_result", true)
                 navigator.requestCode = useForResult
             }
-            ActivityNavigator.launch(navigator, DeviceFragment::class.java)
+            navigator.startFragment(DeviceFragment::class.java)
         }
     }
 
@@ -61,7 +58,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
         binding.onDeviceClickListener =
             object : DeviceViewModel.DeviceClickListener {
                 override fun onDeviceClick(deviceInfo: DeviceInfo) {
-                    val mScreeningManager = ScreeningManager.instance
+                    val mScreeningManager = ScreeningManager
                     // If a different device is already connected, it is disconnected first, and
                     // connect runs only from the disconnect callback. A tap on the current device,
                     // or with nothing connected, goes to the else branch, where a device with a
@@ -78,7 +75,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
 
         // Discovery restarts every time the activity is created, and updates go through a
         // DeviceListUpdater bound to this fragment.
-        ScreeningManager.instance.searchDevices(
+        ScreeningManager.searchDevices(
             DeviceListUpdater(
                 this@DeviceFragment
             )
@@ -90,7 +87,7 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
         // Handles the result of a connection attempt.
         val onConnectResult: (Boolean) -> Unit = {
             if (it) {
-                ToastUtil.showFragmentToast(this, "连接成功")
+                ToastUtil.show(this, "连接成功")
                 ScreeningManager.deviceInfo.set(deviceInfo)
                 // History is keyed by the UDN identifier string. Reconnecting to a known device
                 // adds no entry and leaves both the prefs and the device list untouched.
@@ -105,28 +102,27 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                             deviceInfo.device.identity.udn.identifierString
                         )
                     )
-                    // The `!!` requires discovery to have set a list before any connection
-                    // succeeds. The copy plus the new device is assigned back at the end so
+                    // The history list plus the new device is assigned back at the end so
                     // observers are notified.
                     val devices = ArrayList<DeviceInfo>().run {
-                        this.addAll(viewModel.discoveredDevices.value!!)
+                        this.addAll(viewModel.selectedDevices.value.orEmpty())
                         this.add(deviceInfo)
                         this
                     }
 
-                    val moshi = lc.b_2.b<Moshi>(Moshi::class.java).value
+                    val moshi = ServiceLocator.inject(Moshi::class.java).value
                     val type =
                         object : TypeHolder<List<DeviceHistoryInfo>>() {}.type
                     // The whole history is rewritten under "device_history", the same key and list
                     // type that DeviceViewModel reads at startup.
-                    SharedPrefs.putString(
+                    SharedPrefs.putValue(
                         this,
                         "device_history",
                         moshi.adapter<List<DeviceHistoryInfo>>(type).toJson(
                             viewModel.mDeviceHistoryInfoList
                         )
                     )
-                    viewModel.discoveredDevices.value = devices
+                    viewModel.selectedDevices.value = devices
                 }
                 if (arguments?.getBoolean("need_result") == true) {
                     // The activity is checked again because this callback can arrive after the
@@ -136,17 +132,17 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                         resultActivity.setResult(Activity.RESULT_OK)
                         resultActivity.finish()
                     } else {
-                        AppLogger.log("IntentUtils activity is null or is finishing")
+                        AppLogger.info("IntentUtils activity is null or is finishing")
                     }
                 }
             } else {
-                ToastUtil.showFragmentToast(this, "连接失败")
+                ToastUtil.show(this, "连接失败")
             }
         }
         // A null result connects right away; otherwise login and the VIP check come first.
         val call: (Boolean?) -> Unit = {
             if (it == null) {
-                ScreeningManager.instance.connectDevice(deviceInfo, onConnectResult)
+                ScreeningManager.connectDevice(deviceInfo, onConnectResult)
             } else {
                 // After login, only VIP users connect. Others get VipFragment, with the connection
                 // kept as its success callback.
@@ -154,20 +150,20 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                     val vipObserver = vipLandResultLauncherObserver
                     val context = requireContext()
                     val successCallback: () -> Unit = {
-                        ScreeningManager.instance.connectDevice(deviceInfo, onConnectResult)
+                        ScreeningManager.connectDevice(deviceInfo, onConnectResult)
                     }
-                    if (!AccountManager.isVip(context)) {
-                        ToastUtil.showToast(context, "该功能需要会员")
+                    if (!AhzyAccountManager.hasActiveStatus(context)) {
+                        ToastUtil.show(context, "该功能需要会员")
                         // A stored success callback means a VIP screen is already pending, so a
                         // repeat tap only logs.
-                        if (vipObserver.mSuccessCallback != null) {
-                            AppLogger.log("please wait for the topup result")
+                        if (vipObserver.onResultCallback != null) {
+                            AppLogger.info("please wait for the topup result")
                         } else {
-                            vipObserver.mSuccessCallback = successCallback
-                            vipObserver.mFailCallback = null
+                            vipObserver.onResultCallback = successCallback
+                            vipObserver.onCancelCallback = null
                             val intent = Intent(context, FragmentContainActivity::class.java)
                             intent.putExtra("INTENT_FRAGMENT_NAME", VipFragment::class.java.name)
-                            vipObserver.mGetResultLauncher.launch(intent)
+                            vipObserver.resultLauncher.launch(intent)
                         }
                     } else {
                         successCallback()
@@ -175,11 +171,11 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
                 }
             }
         }
-        val adConfig = AdConfig.instance
         // The interstitial shows only when this placement is enabled, ads are not blocked and the
-        // user is not VIP. Otherwise the device connects at once.
-        if (adConfig.isAdOpen("full_clicn_device_inter") && !adConfig.isAdBlocked() && !AccountManager.isVip(hostActivity)) {
-            InterstitialAdHelper.show(hostActivity, "YOUR_AD_PLACEMENT_ID")
+        // user is not VIP; the device connects once it closes or fails. Otherwise it connects at
+        // once.
+        if (AdConfig.isSwitchOn("full_clicn_device_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(hostActivity)) {
+            InterstitialAdHelper.loadAd(hostActivity, "YOUR_AD_PLACEMENT_ID", AfterAdAction { call(null) })
         } else {
             call(null)
         }
@@ -188,4 +184,6 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
     override fun shouldShowAd(): Boolean {
         return false
     }
+
+    override fun isCastEnabled(): Boolean = false
 }

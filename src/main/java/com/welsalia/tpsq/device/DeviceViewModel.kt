@@ -9,7 +9,8 @@ import com.welsalia.tpsq.data.bean.DeviceHistoryInfo
 import com.squareup.moshi.Moshi
 import com.ykbjson.lib.screening.bean.DeviceInfo
 import reflect.TypeHolder
-import util.SharedPrefs
+import lc.ServiceLocator
+import prefs.SharedPrefs
 
 class DeviceViewModel(app: Application) : MYBaseViewModel(app) {
 
@@ -27,7 +28,7 @@ class DeviceViewModel(app: Application) : MYBaseViewModel(app) {
                 "device_history",
                 null
             )?.let { jsonString ->
-                val moshi = lc.b_2.b<Moshi>(Moshi::class.java).value
+                val moshi = ServiceLocator.inject(Moshi::class.java).value
                 val type =
                     object : TypeHolder<List<DeviceHistoryInfo>>() {}.type
                 addAll(moshi.adapter<List<DeviceHistoryInfo>>(type).fromJson(jsonString) ?: emptyList())

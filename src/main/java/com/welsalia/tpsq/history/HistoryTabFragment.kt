@@ -1,6 +1,6 @@
 package com.welsalia.tpsq.history
 
-import account.AccountUtils
+import app.pay.AhzyAccountManager
 import app.ads.interstitial.InterstitialAdHelper
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -23,31 +23,29 @@ class HistoryTabFragment : MYBaseFragment<FragmentHistoryTabBinding, HistoryTabV
 
     override fun isCastEnabled() = false
 
-    override fun getViewModel(): HistoryTabViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: HistoryTabViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        getBinding().viewModel = getViewModel()
-        getBinding().lifecycleOwner = this
-        getBinding().page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
 
         val ctx = requireContext()
         val tabTitles = listOf("视频", "图片", "音频")
 
         // With the limit equal to the page count, no page is destroyed when switching tabs; only
         // the visible one is resumed.
-        getBinding().viewPager.offscreenPageLimit = tabTitles.size
-        getBinding().viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+        binding.viewPager.offscreenPageLimit = tabTitles.size
+        binding.viewPager.adapter = object : FragmentStatePagerAdapter(childFragmentManager, FragmentStatePagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int): Fragment {
                 // Positions must follow the tabTitles order. Any position other than 0 or 2 yields
                 // the photo list.
                 return when (position) {
                     0 -> {
                         val fragment = childFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(), VideoListFragment::class.java.name
+                            requireContext().classLoader, VideoListFragment::class.java.name
                         )
                         fragment.arguments = Bundle().apply {
                             // Flags the list to show history entries.
@@ -58,7 +56,7 @@ class HistoryTabFragment : MYBaseFragment<FragmentHistoryTabBinding, HistoryTabV
 
                     2 -> {
                         val fragment = childFragmentManager.fragmentFactory.instantiate(
-                            ClassLoader.getSystemClassLoader(), MusicListFragment::class.java.name
+                            requireContext().classLoader, MusicListFragment::class.java.name
                         )
                         fragment.arguments = Bundle().apply {
                             putBoolean("is_history", true)
@@ -74,22 +72,20 @@ class HistoryTabFragment : MYBaseFragment<FragmentHistoryTabBinding, HistoryTabV
             override fun getPageTitle(position: Int): CharSequence = tabTitles[position]
         }
 
-        getBinding().tabLayout.setIndicatorDrawable(TabIndicatorDrawable(this, ctx))
-        getBinding().tabLayout.setScrollMode(IQMUITabSegment.ScrollMode.Fixed)
+        binding.tabLayout.setIndicatorDrawable(TabIndicatorDrawable(ctx))
+        binding.tabLayout.setScrollMode(IQMUITabSegment.ScrollMode.Fixed)
         // Tab labels come from getPageTitle, so the adapter must be set before this call.
-        getBinding().tabLayout.setupWithViewPager(getBinding().viewPager)
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         //历史-插屏
         val hostActivity = requireActivity()
         // The interstitial loads only when the his_inter switch is on and the user is neither
         // ad-free nor VIP.
-        if (AdConfig.isOpen("his_inter") && !AdConfig.isAdFree() && !AccountUtils.isVip(hostActivity)) {
+        if (AdConfig.isSwitchOn("his_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(hostActivity)) {
             InterstitialAdHelper.loadAd(
                 activity = hostActivity,
-                code = "YOUR_INTERSTITIAL_AD_ID",
+                placementId = "YOUR_INTERSTITIAL_AD_ID",
             )
         }
     }
-
-    private val viewModelLazy: Lazy<HistoryTabViewModel> = viewModel()
 }

@@ -2,7 +2,7 @@ package com.welsalia.tpsq.home
 
 import android.app.Dialog
 import com.welsalia.tpsq.databinding.DialogCommonConfirmBinding
-import app.home.ui.DismissClickListener
+import app.shortcut.ActionClickListener
 import app.ui.listeners.MultiActionClickListener
 
 /**
@@ -10,11 +10,11 @@ import app.ui.listeners.MultiActionClickListener
  * the dialog.
  */
 class EndMirrorConfirmInit(private val fragment: HomeFragment) :
-    Function2<DialogCommonConfirmBinding, Dialog, Unit> {
-    override fun invoke(p1: DialogCommonConfirmBinding, p2: Dialog) {
+    (DialogCommonConfirmBinding, Dialog?) -> Unit {
+    override fun invoke(p1: DialogCommonConfirmBinding, p2: Dialog?) {
         val binding=p1
         binding.title.text="确定要结束镜像吗？"
         binding.action.setOnClickListener(MultiActionClickListener(p2, fragment, 2))
-        binding.cancel.setOnClickListener(DismissClickListener(p2))
+        binding.cancel.setOnClickListener(ActionClickListener(p2, 2))
     }
 }

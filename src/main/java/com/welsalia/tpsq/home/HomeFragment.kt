@@ -6,52 +6,62 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.Observable
 import cast.ScreeningRunnable
+import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
+import com.welsalia.tpsq.databinding.DialogCommonConfirmBinding
 import com.welsalia.tpsq.databinding.FragmentHomeBinding
+import com.pedro.rtspserver.RecordingConnection
 import com.pedro.rtspserver.RecordingService
 import dialog.DialogHelper
+import dlna.ScreeningSession
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import log.AppLogger
-import app.home.ui.HomeLauncherCoroutine
+import logging.AppLogger
+import app.home.ui.MirrorCloseOpener
 import app.home.ui.MirrorDialogBinder
+import app.home.ui.launchHomeLauncher
 import mirror.MirrorStopCallback
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.screen.PermissionDialogConfigurer
 import screening.DisconnectTask
-import screening.RtspUrlCallback
+import app.screening.StartCastLambda
 import app.screening.ScreeningManager
 import statusbar.StatusBarHelper
 import toast.ToastUtil
 
 class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
-    override fun getViewModel(): HomeViewModel {
-        return viewModelLazy.value
-    }
+    override val viewModel: HomeViewModel by viewModel()
 
     override fun isCastEnabled() = false
 
     override fun isImmersive() = true
+
+    // Ends projection when the device info is cleared while casting is still true.
+    private val deviceInfoCallback = object : Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+            if (ScreeningManager.deviceInfo.get() == null && viewModel.casting.value == true) {
+                setProjecting(false)
+                MirrorCloseOpener(this@HomeFragment).invoke(true)
+            }
+        }
+    }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         StatusBarHelper.adjust(requireActivity())
 
         super.onActivityCreated(savedInstanceState)
 
-        getBinding().lifecycleOwner = this
-        getBinding().page = this
-        getBinding().viewModel = getViewModel()
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
 
-        // Ends projection when the device info is cleared while casting is still true.
-        ScreeningManager.deviceInfo.addOnPropertyChangedCallback(
-            object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    if (ScreeningManager.deviceInfo.get() == null && getViewModel().casting.value == true)
-                        setProjecting(false)
-                }
-            }
-        )
+        ScreeningManager.deviceInfo.addOnPropertyChangedCallback(deviceInfoCallback)
+    }
+
+    override fun onDestroyView() {
+        ScreeningManager.deviceInfo.removeOnPropertyChangedCallback(deviceInfoCallback)
+        super.onDestroyView()
     }
 
     /**
@@ -60,20 +70,19 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
      */
     fun setProjecting(projecting: Boolean) {
         if (projecting) {
-            DialogHelper.bind {
-                // dialog layout resource
-                s = 2131558482
-                o(0.9f)
-                r = EndMirrorAction(this@HomeFragment)
+            DialogHelper.create<DialogCommonConfirmBinding> {
+                layoutId = R.layout.dialog_common_confirm
+                setWidthScale(0.9f)
+                initData = EndMirrorConfirmInit(this@HomeFragment)
             }.show(this)
         } else {
             val application = requireActivity().application
             val callback = MirrorStopCallback(this)
-            val session = ScreeningManager.getSession()
+            val session = ScreeningManager.getManager()
             val task = DisconnectTask(application, callback)
             val channel = session.registry.lookup(session.device)
             // Queue the task when it can't be sent right away
-            if (!session.trySend(3, channel, task)) {
+            if (!session.trySend(ScreeningSession.STOP, channel, task)) {
                 session.post(ScreeningRunnable(session, channel, task))
             }
         }
@@ -84,11 +93,11 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
 
         /**
          * Runs block only when casting is false or unset. During casting it shows the mirror
-         * dialog and block is not run.
+         * dialog, whose confirm ends mirroring and then runs block.
          */
         internal fun HomeFragment.runWhenNotRecording(block: () -> Unit) {
-            if (getViewModel().casting.value == true) {
-                DialogHelper.bind(MirrorDialogBinder(fragment = this))
+            if (viewModel.casting.value == true) {
+                DialogHelper.create(MirrorDialogBinder(this, block))
                     .show(this)
             } else {
                 block()
@@ -107,8 +116,8 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 launch(Dispatchers.Main) {
                     delay(700)
                     val activity = requireActivity()
-                    DialogHelper.bind(PermissionDialogConfigurer(
-                        callback = {
+                    DialogHelper.create(PermissionDialogConfigurer(
+                        call = {
                             if (it) {
                                 ScreeningManager.requestScreenCapture(this@HomeFragment)
                             } else {
@@ -125,29 +134,28 @@ class HomeFragment : MYBaseFragment<FragmentHomeBinding, HomeViewModel>() {
                 val intent = data ?: return
                 val application: Context = requireActivity().application
                 // onRecordFinished runs whether or not recording started. Only success sets
-                // casting and launches HomeLauncherCoroutine.
+                // casting and goes to the home launcher.
                 val callback: (Boolean) -> Unit = { started ->
-                    getViewModel().onRecordFinished()
-                    AppLogger.log("onActivityResult startRecord:$started")
+                    viewModel.onRecordFinished()
+                    AppLogger.info("onActivityResult startRecord:$started")
                     if (started) {
-                        getViewModel().casting.value = true
+                        viewModel.casting.value = true
                         ToastUtil.show(this@HomeFragment, "正在投屏，请稍候")
-                        launch(block = HomeLauncherCoroutine(this@HomeFragment))
+                        launch { launchHomeLauncher() }
                     } else {
                         ToastUtil.showError(this@HomeFragment, "投屏失败")
                     }
                 }
-                // The connection is kept in RecordingService.d and reused for binding.
+                // The connection is kept in RecordingService.connection and reused for unbinding.
                 // BIND_AUTO_CREATE creates the service if it is not running.
-                RecordingService.d = com.pedro.rtspserver.a_2(resultCode, intent, RtspUrlCallback(callback))
+                val connection = RecordingConnection(resultCode, intent, StartCastLambda(callback))
+                RecordingService.connection = connection
                 application.bindService(
                     Intent(application, RecordingService::class.java),
-                    RecordingService.d!!,
+                    connection,
                     Context.BIND_AUTO_CREATE
                 )
             }
         }
     }
-
-    private val viewModelLazy: Lazy<HomeViewModel> = viewModel()
 }

@@ -4,14 +4,15 @@ import android.app.Application
 import android.content.Context
 import android.net.ConnectivityManager
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.welsalia.tpsq.base.MYBaseViewModel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import pay.AccountManager
+import app.pay.AhzyAccountManager
 
 class HomeViewModel(app:Application):MYBaseViewModel(app) {
     init {
-        MutableLiveData(AccountManager.instance.getCurrentUser(app))
+        MutableLiveData(AhzyAccountManager.getUser(app))
     }
 
     val casting: MutableLiveData<Boolean> = MutableLiveData(false)
@@ -32,7 +33,7 @@ class HomeViewModel(app:Application):MYBaseViewModel(app) {
     init {
         // Poll the connection state every second until connected or stopped
         if (networkConnected.value==false){
-            launch {
+            viewModelScope.launch {
                 // The first recheck comes one second after construction, not immediately.
                 delay(1000)
                 do {
@@ -49,4 +50,8 @@ class HomeViewModel(app:Application):MYBaseViewModel(app) {
         }
     }
 
+    /** The capture prompt was answered and the recording service reported (or not): loading ends. */
+    fun onRecordFinished() {
+        hideLoading()
+    }
 }

@@ -10,15 +10,16 @@ import com.welsalia.base.widget.tab.StableFragmentTabHost
 import com.welsalia.common.module.main.AhzyMainActivity
 import com.welsalia.tpsq.databinding.ActivityMainBinding
 import com.welsalia.tpsq.device.DeviceFragment
-import account.UserAccountManager
-import adconfig.AdConfig
-import density.DensityUtils
+import app.pay.AhzyAccountManager
+import config.AdConfig
+import util.CacheUtil
+import app.ads.interstitial.AdCallback
 import app.ads.interstitial.InterstitialAdHelper
-import navigator.ActivityNavigator
+import navigation.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import tabhelper.TabHelper
 
-class MainActivity: AhzyMainActivity<MainViewModel, ActivityMainBinding>() {
+class MainActivity: AhzyMainActivity<ActivityMainBinding, MainViewModel>() {
 
     companion object{
         fun start(any: Any) {
@@ -35,13 +36,13 @@ class MainActivity: AhzyMainActivity<MainViewModel, ActivityMainBinding>() {
     var tabHelper: TabHelper? = null
 
     override fun initView(savedInstanceState: Bundle?) {
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
+        binding.lifecycleOwner = this
+        binding.page = this
 
         // Tabs are built only once per activity instance. A second initView call skips this block.
         if (tabHelper == null) {
             val helper = TabHelper(
-                mViewBinding.tabhost,
+                binding.tabhost,
                 supportFragmentManager,
                 this
             )
@@ -102,12 +103,12 @@ class MainActivity: AhzyMainActivity<MainViewModel, ActivityMainBinding>() {
             }
             tabHelper = helper
 
-            val textPadding = DensityUtils.dp2px(this, 16)
-            val textMarginLeft = DensityUtils.dp2px(this, 40)
+            val textPadding = CacheUtil.dpToPx(this, 16)
+            val textMarginLeft = CacheUtil.dpToPx(this, 40)
             // This assumes at least two tabs. The first tab gets right padding and the second gets
             // left padding, which pushes the labels apart. At density 3, that is 48px vertical and
             // 120px horizontal.
-            mViewBinding.tabhost.children.last().findViewById<TabWidget>(android.R.id.tabs).let {
+            binding.tabhost.children.last().findViewById<TabWidget>(android.R.id.tabs)!!.let {
                 it.children.toList().apply {
                     get(0).setPadding(0, textPadding, textMarginLeft, textPadding)
                     get(1).setPadding(textMarginLeft, textPadding, 0, textPadding)
@@ -116,10 +117,10 @@ class MainActivity: AhzyMainActivity<MainViewModel, ActivityMainBinding>() {
         }
 
         // The interstitial only shows when its switch is on and the user is not exempt from ads
-        if (AdConfig.isSwitchOpen("first_inter") && !AdConfig.isAdBlocked()
-            && !UserAccountManager.instance.hasActiveStatus(this)
+        if (AdConfig.isSwitchOn("first_inter") && !AdConfig.isAdFree
+            && !AhzyAccountManager.hasActiveStatus(this)
         ) {
-            InterstitialAdHelper.show(this, "YOUR_INTERSTITIAL_AD_ID")
+            InterstitialAdHelper.loadAd(this, "YOUR_INTERSTITIAL_AD_ID", AdCallback())
         }
     }
 
@@ -130,5 +131,9 @@ class MainActivity: AhzyMainActivity<MainViewModel, ActivityMainBinding>() {
     override fun initData() {}
 
     override fun initListener() {}
+
+    override fun initAdViews() {}
+
+    override fun releaseAdViews() {}
 
 }

@@ -1,42 +1,37 @@
 package com.welsalia.tpsq.mine
 
 import android.os.Bundle
-import android.widget.TextView
 import com.welsalia.common.module.mine.AhzyMineFragment
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.welsalia.tpsq.databinding.FragmentMineBinding
 import com.welsalia.tpsq.vip.VipFragment
-import account.UserAccountManager
-import adconfig.AdConfig
-import navigator.ActivityNavigator
+import app.pay.AhzyAccountManager
+import config.AdConfig
+import navigation.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class MineFragment : AhzyMineFragment<MineViewModel, FragmentMineBinding>() {
+class MineFragment : AhzyMineFragment<FragmentMineBinding, MineViewModel>() {
 
     override val viewModel: MineViewModel by viewModel()
 
-    override fun getVersionView(): TextView {
-        // This view is never added to this fragment's layout, so version text set on it stays off
-        // screen.
-        return TextView(requireContext())
-    }
+    override val versionView get() = binding.version
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        mViewBinding.lifecycleOwner = this
-        mViewBinding.page = this
-        mViewBinding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
 
         // The native ad needs its switch on, ads allowed, and no active status for the user.
-        if (AdConfig.isSwitchOpen("mine_mess") && AdConfig.isAdAllowed()) {
+        if (AdConfig.isSwitchOn("mine_mess") && !AdConfig.isAdFree) {
 
-            val isAgreedPrivacyTips = UserAccountManager.instance.hasActiveStatus(requireContext())
+            val isVip = AhzyAccountManager.instance.hasActiveStatus(requireContext())
 
-            if (!isAgreedPrivacyTips) {
+            if (!isVip) {
 
                 NativeAdHelper2(requireActivity())
-                    .initHuaWeiAd("YOUR_NATIVE_AD_ID", mViewBinding.adView)
+                    .loadAdTo("YOUR_NATIVE_AD_ID", binding.adView)
             }
         }
     }

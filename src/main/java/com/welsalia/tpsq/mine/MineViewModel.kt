@@ -12,7 +12,7 @@ class MineViewModel(app: Application) : AhzyMineViewModel(app) {
     val versionName: String by lazy {
         app.let {
             try {
-                it.packageManager.getPackageInfo(it.packageName, 0).versionName
+                it.packageManager.getPackageInfo(it.packageName, 0).versionName ?: "1.0.0"
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 "1.0.0"

@@ -17,7 +17,7 @@ class SplashActivity : AhzySplashActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         StatusBarHelper.setTransparentStatusBar(this)
-        StatusBarHelper.setLightStatusBarIcons(this)
+        StatusBarHelper.setLightMode(this)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_splash
@@ -27,15 +27,15 @@ class SplashActivity : AhzySplashActivity() {
      * getPreloadAdConfigs.
      */
     val adSlots = listOf(
-        PreloadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_1"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
-        PreloadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_2"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
-        PreloadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_3"), TopOnGlobalCallBack.AdType.BANNER)
+        PreLoadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_1"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
+        PreLoadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_2"), TopOnGlobalCallBack.AdType.INTERSTITIAL),
+        PreLoadAdConfig(arrayOf("YOUR_TOPON_PLACEMENT_ID_3"), TopOnGlobalCallBack.AdType.BANNER)
     )
 
     override fun initAdSdk() {
     }
 
-    override fun getPreloadAdConfigs(): List<PreloadAdConfig> = adSlots
+    override fun getPreloadAdConfigs(): List<PreLoadAdConfig> = adSlots
 
     override fun goToMainPage() {
         // Branch order decides the route: the guide comes first until "guide_show" is set, then
@@ -51,10 +51,10 @@ class SplashActivity : AhzySplashActivity() {
 
             // The VIP page is shown only while the remote switch is on and "vip_show" is still
             // false.
-            AdConfig.SwitchChecker.isSwitchOn("welcome_isto_vip")
+            AdConfig.isSwitchOn("welcome_isto_vip")
                     && !SharedPrefs.getBoolean(this, "vip_show", false) -> {
                 // 会员页
-                VipFragment.launcher.start(this)
+                VipFragment.start(this)
             }
 
             else -> {

@@ -1,7 +1,6 @@
 package com.welsalia.tpsq.vip
 
-import a8.CacheUtil
-import a8.StatusBarHelper
+import statusbar.StatusBarHelper
 import android.os.Bundle
 import android.text.SpannableString
 import android.text.Spanned
@@ -15,36 +14,29 @@ import com.welsalia.tpsq.R
 import com.welsalia.tpsq.databinding.DialogVipBackBinding
 import com.welsalia.tpsq.databinding.FragmentVipBinding
 import com.welsalia.tpsq.main.MainActivity
-import ec.ParamsFactory
-import f8.DialogHelper
-import viewmodel.scope.ViewModelStoreHolder
-import o.SharedPrefs
-import ob.KoinViewModelResolver
+import dialog.DialogHelper
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import prefs.SharedPrefs
 import app.privacy.ContentLinkSpan
-import s.ActivityNavigator
+import app.vip.ProtocolTextAction
+import navigation.ActivityNavigator
+import util.CacheUtil
 
 /**
- * Settings screen for VIP purchase: back press opens a retention dialog instead of leaving at
- * once.
+ * VIP purchase page: back press opens a retention dialog instead of leaving at once.
  */
 class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
 
     companion object {
+        private const val FROM_START = "vip_from_start"
+
+        /** Opens the page on the start route: leaving it goes on to the main page. */
         fun start(any: Any) {
-            ActivityNavigator.open(ActivityNavigator(any), VipFragment::class.java)
+            ActivityNavigator(any).putExtra(FROM_START, true).startFragment(VipFragment::class.java)
         }
     }
 
-    // View model resolved lazily from the fragment's store, with the fragment arguments as parameters
-    private val viewModel: VipViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinViewModelResolver.resolve(
-            this,
-            null,
-            { ViewModelStoreHolder(viewModelStore) },
-            VipViewModel::class,
-            { ParamsFactory.of(arguments) }
-        ) as VipViewModel
-    }
+    override val viewModel: VipViewModel by viewModel()
 
     /**
      * Off because onActivityCreated sets a translucent, light-mode status bar itself.
@@ -53,114 +45,98 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         return false
     }
 
+    override fun isToolbarEnabled(): Boolean = false
+
     /**
-     * Back press only opens the retention dialog; the page is finished from that dialog's back
-     * button.
+     * Back press opens the retention dialog once the offer is loaded; the page is left from that
+     * dialog's back button. Without an offer it is left at once.
      */
     override fun onBackPressed(): Boolean {
-        showVipDialog()
-        return false
+        if (viewModel.goodInfo.value != null) showVipDialog() else leave()
+        return true
     }
 
+    @Deprecated("Deprecated in Java")
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        StatusBarHelper.translucent(requireActivity())
-        StatusBarHelper.setStatusBarLightMode(requireActivity())
+        StatusBarHelper.setTransparentStatusBar(requireActivity())
+        StatusBarHelper.setLightMode(requireActivity())
 
-        viewBinding.page = this
-        viewBinding.viewModel = viewModel
-        viewBinding.lifecycleOwner = this
+        binding.page = this
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        viewModel.loadVipAgreement(ProtocolTextAction(binding.protocol, this))
     }
 
     override fun onDestroy() {
         super.onDestroy()
         // Records the vip_show flag each time this page is destroyed.
-        SharedPrefs.setFlag(this, "vip_show")
+        SharedPrefs.putValue(this, "vip_show", true)
+    }
+
+    /** Leaves the page without a result; on the start route the main page follows. */
+    private fun leave() {
+        if (arguments?.getBoolean(FROM_START) == true) MainActivity.start(requireActivity())
+        finish()
     }
 
     fun showVipDialog() {
-        // The dialog needs loaded goods info; until loadGoods succeeds, back press shows nothing.
-        if (viewModel.goodInfo.value != null) {
-            viewModel.checkRenewalDiscount()
-            DialogHelper.create<DialogVipBackBinding> {
-                setWidthScale(0.86f)
-                binder = R.layout.dialog_vip_back
-                // Neither back nor an outside tap closes the dialog, so its back button is the
-                // only way out.
-                setDialogCancelable(false)
-                setCanceledOnOutside(false)
-                action = { binding, dialog ->
-                    binding.lifecycleOwner = this@VipFragment
-                    binding.page = this@VipFragment
-                    binding.viewModel = viewModel
+        // The dialog needs the channel good; until it is loaded, back press shows nothing.
+        if (viewModel.goodInfo.value == null) return
+        viewModel.refreshRenewalDiscount()
+        DialogHelper.create<DialogVipBackBinding> {
+            setWidthScale(0.86f)
+            layoutId = R.layout.dialog_vip_back
+            // Neither back nor an outside tap closes the dialog, so its back button is the
+            // only way out.
+            setCancelableOnBack(false)
+            setCancelableOutside(false)
+            initData = { binding, dialog ->
+                binding.lifecycleOwner = this@VipFragment
+                binding.page = this@VipFragment
+                binding.viewModel = viewModel
 
-                    binding.protocol.movementMethod = LinkMovementMethod.getInstance()
-                    binding.protocol.text = ""
-                    binding.protocol.append("支付即同意")
+                binding.protocol.movementMethod = LinkMovementMethod.getInstance()
+                binding.protocol.text = ""
+                binding.protocol.append("支付即同意")
 
-                    viewModel.loadVipAgreement { protocol ->
-                        binding.protocol.append(
-                            SpannableString("《会员服务协议》").also {
-                                // Span 0..8 covers the whole title, since 《会员服务协议》 is 8 chars. The
-                                // {$} placeholder in the agreement text is replaced by the app
-                                // label.
-                                ss ->
-                                ss.setSpan(
-                                    ContentLinkSpan("《会员服务协议》", protocol.replace("{\$}", getString(requireContext().applicationInfo.labelRes)), requireContext(), primaryColor),
-                                    0,
-                                    8,
-                                    Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
-                                )
-
-                            }
-                        )
-                    }
-
-                    binding.onClickBack = View.OnClickListener {
-                        // Closing the dialog also leaves the page by finishing the host activity.
-                        dialog?.dismiss()
-                        this@VipFragment.requireActivity().finish()
-                    }
+                viewModel.loadVipAgreement { protocol ->
+                    binding.protocol.append(
+                        SpannableString("《会员服务协议》").also { ss ->
+                            // Span 0..8 covers the whole title, since 《会员服务协议》 is 8 chars. The
+                            // {$} placeholder in the agreement text is replaced by the app label.
+                            ss.setSpan(
+                                ContentLinkSpan("《会员服务协议》", protocol.replace("{\$}", getString(requireContext().applicationInfo.labelRes)), requireContext(), getThemeColor()),
+                                0,
+                                8,
+                                Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
+                            )
+                        }
+                    )
                 }
 
-            }.show(this@VipFragment)
-        } else {
-            // This lambda is only created, never invoked
-            {
-                MainActivity.start(requireActivity())
-                showVipDialog()
-                false
+                binding.onClickBack = View.OnClickListener {
+                    // Closing the dialog also leaves the page.
+                    dialog?.dismiss()
+                    leave()
+                }
             }
-        }
+        }.show(this@VipFragment)
     }
 
-    override fun addGoodItemDecoration(vipGoodRecyclerView: RecyclerView) {
+    override fun initGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
         // 8dp gap between cells of the goods grid.
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(CacheUtil.dp(requireContext(), 8)))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(CacheUtil.dpToPx(requireContext(), 8)))
     }
 
-    override fun getSpanCount(): Int {
-        return 15
-    }
+    override val spanCount: Int get() = 3
 
-    override fun getVipGoodRecyclerView(): RecyclerView {
-        return viewBinding.recyclerView
-    }
+    override val goodRecyclerView: RecyclerView get() = binding.recyclerView
 
-    override fun getViewModel(): VipViewModel {
-        return viewModel
-    }
+    override val itemLayoutId: Int get() = R.layout.item_good
 
-    override fun getItemLayoutId(): Int {
-        return R.layout.item_vip
-    }
+    override val vipStatusView: TextView get() = binding.vipStatus
 
-    override fun getVipStatusView(): TextView {
-        return viewBinding.protocol
-    }
-
-    override fun getClickableHintView(): TextView {
-        return viewBinding.protocolCheck
-    }
+    override val clickableHintView: TextView get() = binding.protocolCheck
 }

@@ -2,12 +2,16 @@ package com.welsalia.tpsq.vip
 
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
 import com.welsalia.common.net.AhzyApi
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import lc.ServiceLocator
-import o.SharedPrefs
-import app.pay.ChannelUtil
+import logging.AppLogger
+import prefs.SharedPrefs
+import app.pay.AhzyAccountManager
 import java.util.Calendar
 
 class VipViewModel(app: Application) : AhzyVipViewModel(app) {
@@ -16,36 +20,34 @@ class VipViewModel(app: Application) : AhzyVipViewModel(app) {
     val goodInfo: MutableLiveData<GoodInfo> = MutableLiveData()
 
     /**
-     * The countdown repeats every 30 minutes (1,800,000 ms) from the first stored start time. For
-     * example, 2,000,000 ms elapsed leaves 1,600,000.
+     * The countdown repeats every 30 minutes (1,800,000 ms) from the first stored start time and
+     * ticks once a second. For example, 2,000,000 ms elapsed leaves 1,600,000.
      */
     init {
         var startTime = SharedPrefs.getLong(app, "vip_count_down_start", 0L)
         if (startTime == 0L) {
             startTime = Calendar.getInstance().timeInMillis
-            SharedPrefs.putLong(app, "vip_count_down_start", startTime)
-            // First run starts 1 ms under the full window.
-            countDown.value = (1800 * 1000 - 1).toLong()
-        } else {
-            val diff = (Calendar.getInstance().timeInMillis - startTime) % (1800 * 1000)
-            countDown.value = 1800 * 1000 - diff
+            SharedPrefs.putValue(app, "vip_count_down_start", startTime)
+        }
+        viewModelScope.launch {
+            while (true) {
+                val diff = (Calendar.getInstance().timeInMillis - startTime) % (1800 * 1000)
+                countDown.value = 1800 * 1000 - diff
+                delay(1000L)
+            }
         }
     }
 
+    /** Loads the goods; the retention offer's good is this channel's own good, when it has one. */
     override fun loadGoods() {
         super.loadGoods()
-        launch {
-            val channel = ChannelUtil.getChannel(appContext)
-            // A channel absent from productIds makes !! throw a NullPointerException.
-            val productId = productIds[channel]!!.toLong()
-            val api = ServiceLocator.get(AhzyApi::class.java, null, null)
-            api.getGoodInfo(productId)
+        val productId = productIds[AhzyAccountManager.getUmengChannel(context)] ?: return
+        execute {
+            ServiceLocator.get(AhzyApi::class.java, null, null).getGoodInfo(productId.toLong())
         }.onSuccess {
             goodInfo.value = it
-            // onLoadingChanged gets true on success and false on failure.
-            onLoadingChanged?.invoke(true)
         }.onError {
-            onLoadingChanged?.invoke(false)
+            AppLogger.error("load channel good error: ${it.message}")
         }
     }
 

@@ -4,23 +4,24 @@ import app.ads.fullscreen.FullScreenAdHelper
 import android.os.Bundle
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.data.bean.StoreAdvertisingAdIncome
 import com.welsalia.common.data.bean.TrackEventReq
+import com.welsalia.common.databinding.AhzyDialogAuditAdViewBinding
 import com.welsalia.common.databinding.AhzyDialogGoodCommentBinding
 import com.welsalia.common.module.base.AhzyActivity
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
 import com.rainy.dialog.CommonBindDialog
-import config.SwitchChecker
-import core.AppManager
+import config.AdConfig
+import app.pay.AhzyAccountManager
 import app.pay.BaseApplication
 import app.dialog.AuditAdBindAction
 import app.dialog.CloseConfirmDialogInit
 import app.dialog.GoodCommentDialogInit
-import dialogutil.DialogHelper
+import dialog.DialogHelper
 import kotlinx.coroutines.launch
-import locator.ServiceLocator
+import lc.ServiceLocator
 import toast.ToastUtil
 
 /**
@@ -44,8 +45,13 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
          * Does nothing when no callback is registered; a failed fetch or show is swallowed so it
          * never throws to the caller.
          */
+        /** Leaves the app like a plain back press, past the close intercept (close-confirm dialog). */
+        fun superOnBackPressed(activity: AhzyMainActivity<*, *>) {
+            activity.exitNow()
+        }
+
         suspend fun loadAndShowSearchDemo(activity: AhzyMainActivity<*, *>) {
-            val cb = AppManager.searchDemoCallback
+            val cb = AhzyAccountManager.searchDemoCallback
             cb ?: return
             try {
                 val searchDemo = ServiceLocator
@@ -64,29 +70,29 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
         // 加载弹窗
         launch {
             // The update tip takes priority; the audit dialog is only tried when none was shown.
-            val updateShown = AppManager.tryShowUpdateTips(
+            val updateShown = AhzyAccountManager.tryShowUpdateTips(
                 this@AhzyMainActivity,
                 false
             )
             // 没有更新提示时才走自定义弹窗
-            if (!updateShown && SwitchChecker.shouldShowAuditAd()) {
+            if (!updateShown && AdConfig.isAuditEnabled()) {
                 // 自定义弹窗
                 val app = this@AhzyMainActivity.application as BaseApplication
                 val auditAd = app.lifecycleHelper.auditAdResp
                 val insertScreen = auditAd?.insertScreen
                 if (insertScreen != null) {
-                    val dialog = CommonBindDialog<ViewBinding>()
-                    dialog.s = R.layout.ahzy_dialog_audit_ad_view
-                    dialog.i(false)
-                    dialog.j(false)
-                    dialog.l(17)
-                    dialog.p(R.style.bottom_menu_animation)
-                    dialog.r = AuditAdBindAction(
+                    val dialog = CommonBindDialog<AhzyDialogAuditAdViewBinding>()
+                    dialog.layoutId = R.layout.ahzy_dialog_audit_ad_view
+                    dialog.setCancelableOnBack(false)
+                    dialog.setCancelableOutside(false)
+                    dialog.setGravity(17)
+                    dialog.setAnimation(R.style.bottom_menu_animation)
+                    dialog.initData = AuditAdBindAction(
                         insertScreen,
                         app,
                         this@AhzyMainActivity
                     )
-                    dialog.r(this@AhzyMainActivity)
+                    dialog.show(this@AhzyMainActivity)
                 }
             }
             // Runs after the dialogs above whatever their outcome.
@@ -103,10 +109,10 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
         // Skips when the previous good-comment dialog is still showing, so resuming does not stack
         // a second one.
         if (goodCommentDialog?.dialog?.isShowing != true) {
-            if (AppManager.shouldGotoAppStoreComment()) {
+            if (AhzyAccountManager.shouldGotoAppStoreComment()) {
                 // 打开好评弹窗
-                val dialog = DialogHelper.bindDialog(GoodCommentDialogInit(this))
-                dialog.r(this)
+                val dialog = DialogHelper.create(GoodCommentDialogInit(this))
+                dialog.show(this)
                 goodCommentDialog = dialog
             }
         }
@@ -121,7 +127,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
             "ad_all",
             null,
             null,
-            false,
+            true,
             null,
             callback
         )
@@ -131,14 +137,14 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
         // 优先处理是否有关闭弹窗
         // 没有就保持原样
         // 应用内插屏: app_close_intercept_ad
-        if (SwitchChecker.isEnabled("app_close_intercept_ad")) {
+        if (AdConfig.isSwitchOn("app_close_intercept_ad")) {
             // With this switch on, the two-press exit is bypassed; leaving goes through the
             // close-confirm dialog opened from the ad callback.
-            AppManager.trackEvent("slide", TrackEventReq())
+            AhzyAccountManager.trackEvent("slide", TrackEventReq())
             StoreAdvertisingAdIncome.setCurrentTag("slide")
             showInterstitialAd {
-                DialogHelper.bindDialog(CloseConfirmDialogInit(this))
-                    .r(this)
+                DialogHelper.create(CloseConfirmDialogInit(this))
+                    .show(this)
             }
             return
         }
@@ -154,5 +160,9 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
     }
 
     final override fun isAdAllowed(): Boolean = false
+
+    protected fun exitNow() {
+        super.onBackPressed()
+    }
 
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.welsalia.common.module.base.AhzyFragment
-import core.AppManager
+import app.pay.AhzyAccountManager
 
 abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> :
     AhzyFragment<VB, VM>() {
@@ -29,8 +29,8 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> :
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so user changes made elsewhere appear here.
-        val model = getViewModel()
-        model.userLiveData.value = AppManager.getCurrentUser(model.app)
+        val model = viewModel
+        model.userLiveData.value = AhzyAccountManager.getUser(model.app)
     }
 
     final override fun isToolbarEnabled(): Boolean = false

@@ -7,18 +7,18 @@ import com.welsalia.common.data.bean.StoreType
 import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
-import core.AppManager
-import locator.ServiceLocator
-import typeinfo.TypeCapture
+import app.pay.AhzyAccountManager
+import lc.ServiceLocator
+import reflect.TypeHolder
 
 open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
 
     // 软件本地用户
     val userLiveData: MutableLiveData<User> = MutableLiveData(
-        AppManager.getCurrentUser(app)
+        AhzyAccountManager.getUser(app)
     )
 
-    val loggedInLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
+    val hasUpdateLiveData: MutableLiveData<Boolean> = MutableLiveData(false)
 
     /**
      * Holds StoreType.ERMA.email until the request delivers a value.
@@ -27,22 +27,22 @@ open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
 
     init {
         val freshUpdatedInfo = execute {
-            AppManager.hasUpdateTips()
+            AhzyAccountManager.hasUpdateTips()
         }
         // A null result is stored as false.
-        freshUpdatedInfo.collect { loggedInLiveData.value = it ?: false }
+        freshUpdatedInfo.onSuccess { hasUpdateLiveData.value = it ?: false }
 
         val loadEmail = execute {
-            ServiceLocator.get(AhzyApi::class.java, null, null).getOwnerEmail()
+            ServiceLocator.get(AhzyApi::class.java).getOwnerEmail()
         }
         // A null email replaces the default with an empty string.
-        loadEmail.collect { emailLiveData.value = it ?: "" }
+        loadEmail.onSuccess { emailLiveData.value = it ?: "" }
 
-        // Cached under the key "email" with FromCache; the TypeCapture subclass keeps the String
+        // Cached under the key "email" with FromCache; the TypeHolder subclass keeps the String
         // type.
         loadEmail.onCache(
             CacheStrategy.FromCache,
-            object : TypeCapture<String>() {}.type,
+            object : TypeHolder<String>() {}.type,
             "email"
         )
     }

@@ -5,7 +5,7 @@ import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentAboutUsBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
-class AboutUsFragment : MYBaseFragment() {
+class AboutUsFragment : MYBaseFragment<FragmentAboutUsBinding, AboutUsViewModel>() {
 
     override val viewModel: AboutUsViewModel by viewModel()
 
@@ -14,9 +14,9 @@ class AboutUsFragment : MYBaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         // The layout binds to this fragment, so handlers declared there can call its members.
-        binding<FragmentAboutUsBinding>().page = this
+        binding.page = this
         // Makes LiveData in the layout update only while this fragment is active.
-        binding<FragmentAboutUsBinding>().lifecycleOwner = this
-        topBar?.m("关于我们")
+        binding.lifecycleOwner = this
+        topBar?.setTitle("关于我们")
     }
 }

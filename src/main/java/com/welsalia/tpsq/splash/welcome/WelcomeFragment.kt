@@ -7,11 +7,16 @@ import android.widget.ImageView
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentWelcomeBinding
+import androidx.viewpager.widget.ViewPager
 import com.qmuiteam.qmui.widget.QMUIPagerAdapter
+import com.welsalia.tpsq.main.MainActivity
+import com.welsalia.tpsq.vip.VipFragment
+import config.AdConfig
+import prefs.SharedPrefs
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import statusbar.StatusBarHelper
 
-class WelcomeFragment : MYBaseFragment() {
+class WelcomeFragment : MYBaseFragment<FragmentWelcomeBinding, WelcomeViewModel>() {
     override val viewModel: WelcomeViewModel by viewModel()
 
     val pageImages = arrayOf(
@@ -28,14 +33,14 @@ class WelcomeFragment : MYBaseFragment() {
         StatusBarHelper.setTransparentStatusBar(requireActivity())
 
         val fragment = this@WelcomeFragment
-        binding<FragmentWelcomeBinding>().page = this@WelcomeFragment
-        binding<FragmentWelcomeBinding>().viewModel = viewModel
-        binding<FragmentWelcomeBinding>().lifecycleOwner = this@WelcomeFragment
+        binding.page = this@WelcomeFragment
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this@WelcomeFragment
 
         // With three images the limit is 2, so every page stays alive and swiping never rebuilds
         // one.
-        binding<FragmentWelcomeBinding>().viewPager.offscreenPageLimit = pageImages.size - 1
-        binding<FragmentWelcomeBinding>().viewPager.adapter =
+        binding.viewPager.offscreenPageLimit = pageImages.size - 1
+        binding.viewPager.adapter =
             object : QMUIPagerAdapter() {
 
                 override fun isViewFromObject(view: View, `object`: Any): Boolean {
@@ -56,7 +61,7 @@ class WelcomeFragment : MYBaseFragment() {
                 }
 
                 // 移除页面视图
-                override fun a(container: ViewGroup, view: Any) {
+                override fun destroy(container: ViewGroup, position: Int, view: Any) {
                     // Only ImageViews are ever added, so other keys are ignored.
                     if (view is ImageView) {
                         container.removeView(view)
@@ -64,7 +69,7 @@ class WelcomeFragment : MYBaseFragment() {
                 }
 
                 // 创建页面视图
-                override fun b(container: ViewGroup): Any {
+                override fun hydrate(container: ViewGroup, position: Int): Any {
                     val view = ImageView(fragment.requireContext()).also {
                         // FIT_XY stretches each guide image to fill the page, ignoring aspect
                         // ratio.
@@ -76,6 +81,25 @@ class WelcomeFragment : MYBaseFragment() {
                     return view
                 }
             }
+        // The last guide page shows the button that leaves the guide.
+        binding.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                binding.start.visibility = if (position == pageImages.size - 1) View.VISIBLE else View.GONE
+            }
+        })
+        binding.start.setOnClickListener { onClickStart() }
+    }
+
+    /** Leaves the guide for good: the VIP page when its switch is on and it was not shown yet, else the main page. */
+    fun onClickStart() {
+        val activity = requireActivity()
+        SharedPrefs.putValue(activity, "guide_show", true)
+        if (AdConfig.isSwitchOn("welcome_isto_vip") && !SharedPrefs.getBoolean(activity, "vip_show", false)) {
+            VipFragment.start(activity)
+        } else {
+            MainActivity.start(activity)
+        }
+        finish()
     }
 
     companion object {

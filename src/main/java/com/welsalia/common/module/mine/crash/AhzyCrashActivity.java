@@ -25,17 +25,17 @@ public final class AhzyCrashActivity extends BaseActivity<AhzyActivityCrashLogBi
 
         QMUITopBar qMUITopBar = this.topBar;
         if (qMUITopBar != null) {
-            qMUITopBar.m("崩溃信息");
+            qMUITopBar.setTitle("崩溃信息");
         }
 
         QMUITopBar copyTopBar = this.topBar;
         if (copyTopBar != null) {
             // generateViewId gives the copy button an id that cannot collide with ids generated
             // the same way.
-            copyTopBar.i("复制", View.generateViewId()).setOnClickListener(new CopyCodeClickListener(stringExtra, this));
+            copyTopBar.addRightTextButton("复制", View.generateViewId()).setOnClickListener(new CopyCodeClickListener(stringExtra, this));
         }
 
-        ((AhzyActivityCrashLogBinding) getBinding()).crashLog.setText(stringExtra);
+        getBinding().crashLog.setText(stringExtra);
     }
 
     public static final class Companion {

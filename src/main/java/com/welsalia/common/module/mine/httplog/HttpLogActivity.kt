@@ -10,33 +10,33 @@ import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.welsalia.base.arch.BaseActivity
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.databinding.ActivityHttpLogBinding
 import com.qmuiteam.qmui.widget.section.QMUIDefaultStickySectionAdapter
+import com.qmuiteam.qmui.widget.section.QMUISection
 import com.qmuiteam.qmui.widget.section.QMUIStickySectionAdapter
-import com.qmuiteam.qmui.widget.section.a_2
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import app.di.koin.KoinHolder
-import helper.DisplayHelper
 import java.text.SimpleDateFormat
 import kotlinx.coroutines.launch
+import util.CacheUtil
 import logging.LogFiles
 import okio.buffer
 import okio.source
-import types.TypeUtil
 
 /** Resolves an instance from the globally started Koin application. */
 private inline fun <reified T : Any> koinGet(): T {
     // Throws IllegalStateException if Koin has not been started, so dpToPx and loadLogs both
     // depend on it.
     val app = KoinHolder.app ?: error("KoinApplication has not been started")
-    return app.koin.rootScope().get(T::class, null, null) as T
+    return app.koin.get(T::class)
 }
 
 /** Converts dp to px with the application context held by Koin. */
 private inline val Int.dpToPx: Int
-    get() = DisplayHelper.dp2px(koinGet<Context>(), this)
+    get() = CacheUtil.dpToPx(koinGet<Context>(), this)
 
 class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
 
@@ -45,61 +45,62 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
         // methods share this one formatter.
         val dateFormat = SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS")
 
-        override fun e(
+        override fun onBindSectionHeader(
             holder: QMUIStickySectionAdapter.ViewHolder,
             position: Int,
-            section: a_2<HttpLog, HttpLog>,
+            section: QMUISection<HttpLog, HttpLog>,
         ) {
-            val data = section.a
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text =
+            val data = section.header
+            holder.itemView.requireViewById<TextView>(android.R.id.text1).text =
                 dateFormat.format(data.reqTime)
-            // Rows alternate between opaque white and light grey depending on section.c.
-            holder.itemView.setBackgroundColor(if (section.c) 0xffffffff.toInt() else 0xffeeeeee.toInt())
-            val tvRequest = holder.itemView.findViewById<TextView>(android.R.id.text2)
+            // Rows alternate between opaque white and light grey depending on the fold state.
+            holder.itemView.setBackgroundColor(if (section.isFold) 0xffffffff.toInt() else 0xffeeeeee.toInt())
+            val tvRequest = holder.itemView.requireViewById<TextView>(android.R.id.text2)
             tvRequest.text = data.request
             tvRequest.setOnClickListener {
                 toggleFold(position, false)
             }
-            holder.itemView.findViewById<TextView>(android.R.id.copy).setOnClickListener {
+            holder.itemView.requireViewById<TextView>(android.R.id.copy).setOnClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                clipboard.setPrimaryClip(ClipData.newPlainText(null, section.a.request))
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, section.header.request))
             }
         }
 
-        override fun f(
+        override fun onBindSectionItem(
             holder: QMUIStickySectionAdapter.ViewHolder,
-            section: a_2<HttpLog, HttpLog>,
+            adapterPosition: Int,
+            section: QMUISection<HttpLog, HttpLog>,
             position: Int,
         ) {
-            holder.itemView.findViewById<TextView>(android.R.id.text1).text =
-                dateFormat.format(section.a(position).responseTime)
-            holder.itemView.findViewById<TextView>(android.R.id.text2).text =
-                section.a(position).response
-            holder.itemView.findViewById<TextView>(android.R.id.copy).setOnClickListener {
+            holder.itemView.requireViewById<TextView>(android.R.id.text1).text =
+                dateFormat.format(section.getItemAt(position).responseTime)
+            holder.itemView.requireViewById<TextView>(android.R.id.text2).text =
+                section.getItemAt(position).response
+            holder.itemView.requireViewById<TextView>(android.R.id.copy).setOnClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                // This reads section.a rather than the item at position. Each section is built
+                // This reads the header rather than the item at position. Each section is built
                 // with listOf(it), so both refer to the same HttpLog.
-                clipboard.setPrimaryClip(ClipData.newPlainText(null, section.a.response))
+                clipboard.setPrimaryClip(ClipData.newPlainText(null, section.header.response))
             }
             // With a null response the button is disabled, so the listener above is never
             // triggered.
-            holder.itemView.findViewById<TextView>(android.R.id.copy).isEnabled =
-                section.a.response != null
+            holder.itemView.requireViewById<TextView>(android.R.id.copy).isEnabled =
+                section.header.response != null
         }
 
-        override fun h(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
+        override fun onCreateSectionHeaderViewHolder(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
             val v: View = layoutInflater.inflate(
                 R.layout.simple_expandable_list_item_2,
                 viewGroup,
                 false
             )
             // Keeps the layout's own vertical padding and sets only the sides, to half the 16dp
-            // used in i.
+            // used for items.
             v.setPadding(8.dpToPx, v.paddingTop, 8.dpToPx, v.paddingBottom)
             return QMUIStickySectionAdapter.ViewHolder(v)
         }
 
-        override fun i(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
+        override fun onCreateSectionItemViewHolder(viewGroup: ViewGroup): QMUIStickySectionAdapter.ViewHolder {
             val v: View = layoutInflater.inflate(
                 R.layout.simple_expandable_list_item_2,
                 viewGroup,
@@ -111,8 +112,8 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        topBar?.m("网络请求日志")
-        topBar?.i("清除", View.generateViewId())?.apply {
+        topBar?.setTitle("网络请求日志")
+        topBar?.addRightTextButton("清除", View.generateViewId())?.apply {
             // -0xCCCCCD is the ARGB int 0xFF333333, an opaque dark grey.
             setTextColor(-0xCCCCCD)
             val params = layoutParams as ViewGroup.MarginLayoutParams
@@ -125,8 +126,8 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
             }
         }
 
-        requireBinding().sticky.layoutManager = LinearLayoutManager(this)
-        requireBinding().sticky.adapter = adapter
+        binding.sticky.setLayoutManager(LinearLayoutManager(this))
+        binding.sticky.setAdapter(adapter)
 
         loadLogs()
     }
@@ -135,45 +136,31 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
         val moshi = koinGet<Moshi>()
 
         val jsonAdapter = moshi.adapter<List<HttpLog>>(
-            TypeUtil.newParameterizedType(List::class.java, HttpLog::class.java)
+            Types.newParameterizedType(List::class.java, HttpLog::class.java)
         )
 
         lifecycleScope.launch {
-            val logs = LogFiles.logFile
-                .source()
-                .buffer()
-                .use {
-                    try {
-                        // A null or unparsable body gives an empty list, so a bad log file still
-                        // opens the screen.
-                        jsonAdapter.fromJson(it)?.toMutableList() ?: mutableListOf()
-                    } catch (e: Exception) {
-                        mutableListOf()
-                    }
-                }
+            // A missing, empty or unparsable log file gives an empty list, so the screen still
+            // opens.
+            val logs = try {
+                LogFiles.logFile.source().buffer().use { jsonAdapter.fromJson(it) } ?: emptyList()
+            } catch (e: Exception) {
+                emptyList()
+            }
 
             val sections = logs.map {
                 // One section per log, holding that same log as its only item, keeps each request
                 // paired with its response.
-                a_2(it, listOf(it), true, false, false, false)
+                QMUISection(it, listOf(it), true, false, false, false)
             }
 
-            // All three collections are emptied before the new sections go in, so a reload
-            // replaces the list instead of appending to it.
-            adapter.e.clear()
-            adapter.f.clear()
-            adapter.b.clear()
-            adapter.b.addAll(sections)
-            // Guarded because the log may be empty after clearing or a failed parse.
-            if (!adapter.b.isEmpty()) {
-                adapter.d(adapter.b[0])
-            }
-            adapter.a(true)
+            // Replaces the list instead of appending to it.
+            adapter.setData(sections)
 
             // Posted so the scroll runs after the adapter change has been laid out.
-            requireBinding().sticky.post {
+            binding.sticky.post {
                 if (sections.isNotEmpty()) {
-                    requireBinding().sticky.smoothScrollToPosition(0)
+                    binding.sticky.recyclerView.smoothScrollToPosition(0)
                 }
             }
         }

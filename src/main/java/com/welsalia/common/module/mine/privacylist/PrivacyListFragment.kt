@@ -2,33 +2,20 @@ package com.welsalia.common.module.mine.privacylist
 
 import android.os.Bundle
 import android.view.View
-import com.welsalia.base.arch.BaseViewModel
 import com.welsalia.base.ktx.SpMutableLiveData
 import com.welsalia.common.databinding.FragmentPrivacyListBinding
 import com.welsalia.common.module.base.AhzyFragment
 import com.welsalia.common.module.base.AhzyViewModel
 import com.sensorsdata.analytics.android.sdk.SensorsDataFragmentTitle
-import helper.StatusBarHelper
-import viewmodel.scope.ViewModelStoreHolder
-import settings.AppSettings
+import statusbar.StatusBarHelper
+import app.pay.AhzyAccountManager
 import toast.ToastUtil
-import viewmodel.KoinViewModelResolver
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 @SensorsDataFragmentTitle(title = "隐私清单")
-class PrivacyListFragment : AhzyFragment() {
+class PrivacyListFragment : AhzyFragment<FragmentPrivacyListBinding, AhzyViewModel>() {
 
-    /**
-     * Unsynchronized lazy, resolved on first access through obtainViewModel.
-     */
-    private val viewModel by lazy(LazyThreadSafetyMode.NONE) {
-        KoinViewModelResolver.resolve(
-            this,
-            null,
-            { ViewModelStoreHolder(viewModelStore) },
-            AhzyViewModel::class,
-            null
-        )
-    }
+    override val viewModel: AhzyViewModel by viewModel()
 
     override fun initView(view: View, savedInstanceState: Bundle?) {
         super.initView(view, savedInstanceState)
@@ -36,17 +23,17 @@ class PrivacyListFragment : AhzyFragment() {
         if (window != null) {
             // Falls back to -1, which is opaque white as an ARGB int, when no colour is
             // configured.
-            window.statusBarColor = AppSettings.config.statusBarColor ?: -1
+            window.statusBarColor = AhzyAccountManager.config.statusBarColor ?: -1
         }
-        if (AppSettings.config.statusBarLightMode) {
-            StatusBarHelper.applyLightStatusBar(activity)
+        if (AhzyAccountManager.config.statusBarLightMode) {
+            StatusBarHelper.setLightMode(activity)
         } else {
-            StatusBarHelper.applyDarkStatusBar(activity)
+            StatusBarHelper.setDarkMode(activity)
         }
-        (requireBinding() as FragmentPrivacyListBinding).page = this
-        (requireBinding() as FragmentPrivacyListBinding).lifecycleOwner = viewLifecycleOwner
+        binding.page = this
+        binding.lifecycleOwner = viewLifecycleOwner
 
-        topBar?.m("隐私清单")
+        topBar?.setTitle("隐私清单")
 
         // Skip the toast for the value delivered on first observe
         var isFirst = true
@@ -54,7 +41,7 @@ class PrivacyListFragment : AhzyFragment() {
         // delivery.
         personalizedLiveData.observe(viewLifecycleOwner) {
             if (!isFirst) {
-                ToastUtil.showToast(
+                ToastUtil.show(
                     this,
                     if (it) "已打开个性化推荐" else "已关闭个性化推荐"
                 )
@@ -62,10 +49,6 @@ class PrivacyListFragment : AhzyFragment() {
                 isFirst = false
             }
         }
-    }
-
-    override fun obtainViewModel(): BaseViewModel {
-        return viewModel as AhzyViewModel
     }
 
     companion object {

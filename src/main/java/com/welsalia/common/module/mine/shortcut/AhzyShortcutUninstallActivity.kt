@@ -12,13 +12,13 @@ import com.welsalia.common.data.bean.TrackEventReq
 import com.welsalia.common.databinding.AhzyActivityShortcutUninstallBinding
 import com.welsalia.topon.module.nativee.NativeAdHelper2
 import com.squareup.moshi.Moshi
-import core.AccountManager
-import di.ServiceLocator
-import image.ImageLoader
+import app.pay.AhzyAccountManager
+import lc.ServiceLocator
+import adapter.ImageLoader
 import navigation.ActivityNavigator
 import prefs.SharedPrefs
 import app.shortcut.SwitcherConfig
-import util.StatusBarHelper
+import statusbar.StatusBarHelper
 
 class AhzyShortcutUninstallActivity :
     BaseActivity<AhzyActivityShortcutUninstallBinding>() {
@@ -41,10 +41,10 @@ class AhzyShortcutUninstallActivity :
         StatusBarHelper.hideStatusBar(this)
         StatusBarHelper.setStatusBarColor(this)
 
-        AccountManager.instance.trackEvent("uninstall", TrackEventReq())
+        AhzyAccountManager.instance.trackEvent("uninstall", TrackEventReq())
 
-        ImageLoader.load(mViewBinding.icon, applicationInfo.icon)
-        mViewBinding.appName.text = try {
+        ImageLoader.load(binding.icon, applicationInfo.icon)
+        binding.appName.text = try {
             packageManager.getApplicationInfo(
                 packageName,
                 PackageManager.GET_META_DATA
@@ -55,7 +55,7 @@ class AhzyShortcutUninstallActivity :
         }
         // Finishing first removes this screen from the back stack before the system uninstall
         // dialog opens. The exception is caught in case nothing handles ACTION_DELETE.
-        mViewBinding.confirm.setOnClickListener {
+        binding.confirm.setOnClickListener {
             finish()
             try {
                 startActivity(Intent(Intent.ACTION_DELETE).apply {
@@ -65,7 +65,7 @@ class AhzyShortcutUninstallActivity :
                 e.printStackTrace()
             }
         }
-        mViewBinding.cancel.setOnClickListener {
+        binding.cancel.setOnClickListener {
             finish()
         }
 
@@ -87,7 +87,7 @@ class AhzyShortcutUninstallActivity :
             val nativeAdHelper = NativeAdHelper2(this)
             nativeAdHelper.loadAdTo(
                 nativeCodeId,
-                mViewBinding.nativeAdView
+                binding.nativeAdView
             )
         }
     }

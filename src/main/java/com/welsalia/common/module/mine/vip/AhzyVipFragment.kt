@@ -19,11 +19,13 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBinding
+import com.welsalia.base.arch.list.ItemCallbackWithData
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.widget.GridSpacingItemDecoration
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.OrderStatusWithOutTokenResp
@@ -36,14 +38,14 @@ import com.rainy.dialog.CommonBindDialog
 import dialog.DialogHelper
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
-import log.AppLogger
-import pay.PayManager
+import logging.AppLogger
+import app.pay.AhzyAccountManager
 import toast.ToastUtil
-import util.DensityUtil
-import vipsupport.AlipayRenewalAction
-import vipsupport.AlipaySigningAction
+import util.CacheUtil
+import app.vip.CreateOrderAction
 import app.vip.GoodSelectListener
 import app.vip.LoginRecheckSpan
+import app.vip.PurchaseAction
 import app.vip.ResultCallback
 import vipsupport.VipStatusCallback
 
@@ -67,7 +69,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
     abstract val goodRecyclerView: RecyclerView?
 
     /**
-     * 商品列表适配器的spanCount，为空时不初始化商品列表
+     * 商品列表的列数，为空时不初始化商品列表
      */
     abstract val spanCount: Int?
 
@@ -96,11 +98,11 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
     }
 
     open fun initGoodRecyclerView(vipGoodRecyclerView: RecyclerView) {
-        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(DensityUtil.dpToPx(requireContext(), 25)))
+        vipGoodRecyclerView.addItemDecoration(GridSpacingItemDecoration(CacheUtil.dpToPx(requireContext(), 25)))
     }
 
     val signingDialog: CommonBindDialog<AhzyDialogAlipaySigningBinding> by lazy {
-        DialogHelper.createBindDialog(AlipaySigningDialogConfigurator(this))
+        DialogHelper.create(AlipaySigningDialogConfigurator(this))
     }
 
     @CallSuper
@@ -131,8 +133,8 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
                 val layoutId = itemLayoutId
                 if (layoutId != null) {
                     initGoodRecyclerView(recyclerView)
+                    recyclerView.layoutManager = GridLayoutManager(requireContext(), count)
                     recyclerView.adapter = InitGoodListAdapter(
-                        count,
                         layoutId,
                         viewModel.getSimpleItemCallback(),
                         GoodSelectListener(this),
@@ -141,39 +143,39 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
                 }
             }
         }
-        viewModel.loadGoodList()
-
-        viewModel.onGoodsLoaded = { success ->
+        viewModel.onLoadingChanged = { success ->
             val goodList = goodRecyclerView
             if (goodList != null) {
                 if (success) {
-                    (goodList.adapter as CommonAdapter<GoodInfoWrap>).submitList(viewModel.goodList)
+                    @Suppress("UNCHECKED_CAST")
+                    (goodList.adapter as CommonAdapter<GoodInfoWrap>).submitList(viewModel.goodInfoWraps)
                 } else {
                     ToastUtil.show(this, "加载商品信息失败，请稍后再试")
-                    // A failed load closes the page, but only when a goods list view exists.
-                    closePage()
+                    // A failed load closes the page (no RESULT_OK), but only when a goods list view exists.
+                    finish()
                 }
             }
         }
+        viewModel.loadGoods()
 
         // Ordinary goods re-show every available channel, and add() only runs when the channel is
         // missing, so nothing is listed twice. Renewal goods force ALIPAY and hide WEPAY.
         viewModel.selectedGoodInfo.observe(viewLifecycleOwner) { wrap ->
             if (!wrap.goodInfo.isAlipayRenewal) {
-                if (viewModel.availableChannels.contains(PayChannel.WEPAY) && !viewModel.shownChannels.contains(PayChannel.WEPAY)) {
-                    viewModel.shownChannels.add(PayChannel.WEPAY)
+                if (viewModel.availableChannels.contains(PayChannel.WEPAY) && !viewModel.observableChannels.contains(PayChannel.WEPAY)) {
+                    viewModel.observableChannels.add(PayChannel.WEPAY)
                 }
-                if (viewModel.availableChannels.contains(PayChannel.ALIPAY) && !viewModel.shownChannels.contains(PayChannel.ALIPAY)) {
-                    viewModel.shownChannels.add(PayChannel.ALIPAY)
+                if (viewModel.availableChannels.contains(PayChannel.ALIPAY) && !viewModel.observableChannels.contains(PayChannel.ALIPAY)) {
+                    viewModel.observableChannels.add(PayChannel.ALIPAY)
                 }
                 // 没有手动选过支付宝的商品默认选中微信
-                if (viewModel.availableChannels.contains(PayChannel.WEPAY) && !viewModel.alipayChosenGoods.contains(wrap)) {
+                if (viewModel.availableChannels.contains(PayChannel.WEPAY) && !viewModel.selectedGoodSet.contains(wrap)) {
                     viewModel.selectedPayChannel.value = PayChannel.WEPAY
                 }
             } else {
                 // 支付宝续费商品只能用支付宝
                 viewModel.selectedPayChannel.value = PayChannel.ALIPAY
-                viewModel.shownChannels.remove(PayChannel.WEPAY)
+                viewModel.observableChannels.remove(PayChannel.WEPAY)
             }
         }
 
@@ -186,7 +188,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             if (channel == PayChannel.ALIPAY) {
                 val wrap = viewModel.selectedGoodInfo.value
                 if (wrap != null) {
-                    viewModel.alipayChosenGoods.add(wrap)
+                    viewModel.selectedGoodSet.add(wrap)
                 }
             }
         }
@@ -204,9 +206,9 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
         if (finalGoodInfo.isAlipayRenewal){
             // renewalScene "0" starts renewal. Every other value, including null, starts signing.
             if (finalGoodInfo.renewalScene == "0"){
-                startAlipayRenewal()
+                startAlipayRenewal(finalGoodInfo)
             } else {
-                startAlipaySigning()
+                startAlipaySigning(finalGoodInfo)
             }
             return
         }
@@ -214,7 +216,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
         AhzyLoginActivity.needLogin(loginResultObserver, requireContext(), {
 
             // 检测用户权限，没有权限的情况下才去执行支付
-            val accountM = PayManager
+            val accountM = AhzyAccountManager
             // If the account is already active, close the page with RESULT_OK and skip payment.
             if (accountM.hasActiveStatus(requireContext())) {
                 finishActivity()
@@ -224,7 +226,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             // Loading is shown here and hidden in handlePayResult.
             viewModel.showLoading(null)
 
-            viewModel.checkRenewalDiscount()
+            viewModel.refreshRenewalDiscount()
 
             // Safe to dereference only because initView already set a channel.
             var selectedChannel = viewModel.selectedPayChannel.value!!
@@ -246,27 +248,14 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
                 }
             }
 
-            // A null reducedSwitch takes the false branch. The same flag goes to both
-            // getGoodOption and the purchase call.
-            if (reducedSwitch == true) {
-                val pay2Listener = PayResultHandler(this@AhzyVipFragment)
-                if (selectedChannel == hA) accountM.startPurchaseFlow(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, true), true, pay2Listener) else if (selectedChannel == hW) accountM.startPurchaseFlowAlt(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, true), true, pay2Listener) else if (selectedChannel == PayChannel.HUIFU_ALIPAY) accountM.startPurchaseFlowB(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, true), true, pay2Listener) else if (selectedChannel == PayChannel.HUIFU_WEPAY) accountM.startPurchaseFlowC(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, true), true, pay2Listener) else accountM.pay2(requireActivity(), selectedChannel, finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, true), true, pay2Listener)
-            } else {
-                val myResultForwarder = PayResultForwarder(this@AhzyVipFragment)
-                when (selectedChannel) {
-                    hW -> {
-                        accountM.startPurchaseFlowAlt(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, false), false, myResultForwarder)
-                    }
-
-                    hA -> {
-                        accountM.startPurchaseFlow(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, false), false, myResultForwarder)
-                    }
-
-                    PayChannel.HUIFU_ALIPAY -> accountM.startPurchaseFlowB(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, false), false, myResultForwarder)
-                    PayChannel.HUIFU_WEPAY -> accountM.startPurchaseFlowC(requireActivity(), finalGoodInfo.name?:"会员商品", finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, false), false, myResultForwarder)
-                    else -> accountM.pay2(requireActivity(), selectedChannel, finalGoodInfo.id, AhzyVipViewModel.getGoodOption(finalGoodInfo, false), false, myResultForwarder)
-                }
-            }
+            // A null reducedSwitch counts as false; the same flag decides the price and goes to the
+            // purchase call.
+            val reduced = reducedSwitch == true
+            val listener: (Boolean, Int?, String?) -> Unit = if (reduced) PayResultHandler(this@AhzyVipFragment) else PayResultForwarder(this@AhzyVipFragment)
+            accountM.pay(
+                requireActivity(), selectedChannel, finalGoodInfo.name ?: "会员商品", finalGoodInfo.id,
+                AhzyVipViewModel.calculatePrice(finalGoodInfo, reduced), reduced, listener
+            )
         })
     }
 
@@ -285,11 +274,11 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
     }
 
     fun startAlipaySigning(goodInfo: GoodInfo? = null) {
-        AhzyLoginActivity.needLogin(loginResultObserver, requireContext(), AlipaySigningAction(this, goodInfo))
+        AhzyLoginActivity.needLogin(loginResultObserver, requireContext(), CreateOrderAction(this, goodInfo))
     }
 
     fun startAlipayRenewal(goodInfo: GoodInfo? = null) {
-        AhzyLoginActivity.needLogin(loginResultObserver, requireContext(), AlipayRenewalAction(this, goodInfo))
+        AhzyLoginActivity.needLogin(loginResultObserver, requireContext(), PurchaseAction(this, goodInfo))
     }
 
     fun onPaySuccess(orderStatus: OrderStatusWithOutTokenResp? = null) {
@@ -335,7 +324,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             val task = viewModel.execute {
                 // Waits 3000 ms before verifying, so each query takes at least three seconds.
                 delay(3000L)
-                val accountM = PayManager
+                val accountM = AhzyAccountManager
                 // Requires a selected good. The !! throws otherwise, and the error path shows the
                 // dialog.
                 val selectedGoodInfo = viewModel.selectedGoodInfo.value?.goodInfo!!

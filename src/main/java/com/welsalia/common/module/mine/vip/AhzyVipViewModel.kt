@@ -1,18 +1,23 @@
 package com.welsalia.common.module.mine.vip
 
-import account.AccountManager
+import app.pay.AhzyAccountManager
 import android.app.Application
 import android.content.Context
 import androidx.databinding.ObservableArrayList
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
+import app.auth.SessionStore
 import cache.CacheStrategy
+import com.welsalia.base.arch.list.ItemCallbackWithData
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
 import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.data.bean.User
 import com.welsalia.common.module.base.AhzyViewModel
 import com.welsalia.common.net.AhzyApi
 import config.AdConfig
-import logger.AppLogger
+import logging.AppLogger
 import org.json.JSONObject
 import org.koin.core.context.GlobalContext
 import org.koin.java.KoinJavaComponent
@@ -92,6 +97,31 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     val selectedChannelSet = mutableSetOf<PayChannel>()
 
+    /** Goods for which the user picked Alipay by hand. */
+    val selectedGoodSet = mutableSetOf<GoodInfoWrap>()
+
+    private var statusCallback: Observer<User?>? = null
+
+    /** Shows the VIP status now and whenever the signed-in user changes. */
+    fun setStatusCallback(cb: Observer<User?>) {
+        statusCallback?.let { AhzyGlobalLiveData.oAhzyUserLiveData.removeObserver(it) }
+        statusCallback = cb
+        cb.onChanged(SessionStore.getUser(app))
+        AhzyGlobalLiveData.oAhzyUserLiveData.observeForever(cb)
+    }
+
+    fun getSimpleItemCallback(): ItemCallbackWithData<GoodInfoWrap> = ItemCallbackWithData()
+
+    /** Before a signing or renewal purchase: the renewal discount may change once signed in. */
+    fun onPayClick() {
+        refreshRenewalDiscount()
+    }
+
+    override fun onCleared() {
+        statusCallback?.let { AhzyGlobalLiveData.oAhzyUserLiveData.removeObserver(it) }
+        super.onCleared()
+    }
+
     /**
      * 开始倒计时的时间戳
      */
@@ -101,7 +131,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
         var savedStartTime = SharedPrefs.getLong(app, "sp_vip_good_count_down_start_time", 0L)
         if (savedStartTime == 0L) {
             savedStartTime = System.currentTimeMillis()
-            SharedPrefs.putLong(app, "sp_vip_good_count_down_start_time", savedStartTime)
+            SharedPrefs.putValue(app, "sp_vip_good_count_down_start_time", savedStartTime)
         }
         savedStartTime
     }
@@ -115,7 +145,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
      */
     fun isChannelSupported(payChannel: PayChannel): Boolean {
         return when (payChannel) {
-            PayChannel.WEPAY -> AccountManager.instance.run {
+            PayChannel.WEPAY -> AhzyAccountManager.instance.run {
                 // WEPAY counts only when no FUIOU or HUIFU WeChat client is registered, so the
                 // generic channel never competes with a provider-backed one. ALIPAY below follows
                 // the same rule.
@@ -124,27 +154,27 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                 )
             }
 
-            PayChannel.ALIPAY -> AccountManager.instance.run {
+            PayChannel.ALIPAY -> AhzyAccountManager.instance.run {
                 !hasPayClient(PayChannel.FUIOU_ALIPAY) && !hasPayClient(PayChannel.HUIFU_ALIPAY) && hasPayClient(
                     PayChannel.ALIPAY
                 )
             }
 
-            else -> AccountManager.instance.hasPayClient(payChannel)
+            else -> AhzyAccountManager.instance.hasPayClient(payChannel)
         }
     }
 
     // 加载商品列表
     open fun loadGoods() {
-        val coroutine = executeTask {
+        val coroutine = execute {
             // Null when the switch is absent, there is no login session, or the user has no
             // advertiser_id. A missing key throws JSONException, which runCatching also turns into
             // null.
             val configName = kotlin.runCatching {
-                val planGroups = AdConfig.switchChecker.get("gravity_ad_plan_good_group_json")
+                val planGroups = AdConfig.switchValue("gravity_ad_plan_good_group_json")
                 planGroups?.let {
                     val userInfo =
-                        AccountManager.instance.restoreLoginSession()?.getJSONObject("user_info")
+                        AhzyAccountManager.instance.restoreLoginSession()?.getJSONObject("user_info")
                     val advertiserId = userInfo?.getString("advertiser_id")
                     advertiserId?.let {
                         JSONObject(planGroups).getString(advertiserId)
@@ -196,7 +226,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                     }
                 }
             }.onFailure {
-                AppLogger.e("getHuifuPayChannelSupport error: ${it.stackTraceToString()}")
+                AppLogger.error("getHuifuPayChannelSupport error: ${it.stackTraceToString()}")
             }
 
             val goodInfos = mutableListOf<GoodInfo>()
@@ -204,7 +234,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
             configName.run {
                 val categories = setOf("BUY_DURATION")
                 categories.forEach { category ->
-                    val list = AccountManager.instance.fetchGoodList(this, category)
+                    val list = AhzyAccountManager.instance.fetchGoodList(this, category)
                     list.forEach {
                         // 只处理续费商品
                         if (it.isAlipayRenewal) {
@@ -236,13 +266,13 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                 .map { it.goodInfo.id }
             // When renewal is enabled, renewal goods missing from the packet list fall back to
             // realPrice. When it is disabled, the check is deferred to refreshRenewalDiscount.
-            if (aliapyRenewalGoodIds.isNotEmpty() && AccountManager.instance.isRenewalEnabled(
+            if (aliapyRenewalGoodIds.isNotEmpty() && AhzyAccountManager.instance.isRenewalEnabled(
                     app
                 )
             ) {
                 // 获取优惠信息
                 val aliapyRenewalDiscountGoodIds =
-                    AccountManager.instance.fetchPacketList(aliapyRenewalGoodIds)
+                    AhzyAccountManager.instance.fetchPacketList(aliapyRenewalGoodIds)
                 // 没有优惠的续费商品恢复原价
                 goodInfoWraps?.forEach {
                     if (it.goodInfo.isAlipayRenewal && it.goodInfo.id !in aliapyRenewalDiscountGoodIds) {
@@ -251,7 +281,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                         }
                     }
                 }
-            } else if (aliapyRenewalGoodIds.isNotEmpty() && !AccountManager.instance.isRenewalEnabled(
+            } else if (aliapyRenewalGoodIds.isNotEmpty() && !AhzyAccountManager.instance.isRenewalEnabled(
                     app
                 )
             ) {
@@ -263,14 +293,14 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
                 defaultSelectedItem = goodInfoWraps!![0]
                 goodInfoWraps!![0].select.set(true)
             }
-            return@executeTask defaultSelectedItem!!
+            return@execute defaultSelectedItem!!
         }
         coroutine.onSuccess {
             selectedGoodInfo.value = it
             onLoadingChanged?.invoke(true)
         }
         coroutine.onError {
-            AppLogger.e("loadGoodList error: ${it.stackTraceToString()}")
+            AppLogger.error("loadGoodList error: ${it.stackTraceToString()}")
             onLoadingChanged?.invoke(false)
         }
     }
@@ -278,11 +308,10 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
     fun loadVipAgreement(callback: (String) -> Unit) {
         val coroutine = execute {
-            return@execute KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java, null, null).getVipAgreement()
+            return@execute KoinJavaComponent.get<AhzyApi>(AhzyApi::class.java, null, null).getMemberAgreement()
         }
         coroutine.onSuccess {
-            // A null agreement is passed on as an empty string.
-            callback(it ?: "")
+            callback(it)
         }
         // The agreement is cached under the key vipAgreement.
         coroutine.onCache<String>(CacheStrategy.Cache, "vipAgreement")
@@ -308,7 +337,7 @@ abstract class AhzyVipViewModel(app: Application) : AhzyViewModel(app) {
 
             // 获取优惠信息
             val aliapyRenewalDiscountGoodIds =
-                AccountManager.instance.fetchPacketList(aliapyRenewalGoodIds)
+                AhzyAccountManager.instance.fetchPacketList(aliapyRenewalGoodIds)
             // 没有优惠的续费商品恢复原价
             goodInfoWraps?.forEach {
                 if (it.goodInfo.isAlipayRenewal && it.goodInfo.id !in aliapyRenewalDiscountGoodIds) {

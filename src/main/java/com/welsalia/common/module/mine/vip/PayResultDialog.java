@@ -2,17 +2,15 @@ package com.welsalia.common.module.mine.vip;
 
 import android.app.Dialog;
 
-import androidx.viewbinding.ViewBinding;
-
 import dialogs.ConfirmDialogCallback;
 
 public final class PayResultDialog extends ConfirmDialogCallback {
 
     public final Dialog dialog;
 
-    public final AhzyVipFragment<ViewBinding, AhzyVipViewModel> fragment;
+    public final AhzyVipFragment<?, ?> fragment;
 
-    public PayResultDialog(Dialog dialog, AhzyVipFragment<ViewBinding, AhzyVipViewModel> ahzyVipFragment) {
+    public PayResultDialog(Dialog dialog, AhzyVipFragment<?, ?> ahzyVipFragment) {
         super("支付结果", "未查询到支付结果，请确认", "已支付", "未支付", 48);
         this.dialog = dialog;
         this.fragment = ahzyVipFragment;
@@ -29,7 +27,7 @@ public final class PayResultDialog extends ConfirmDialogCallback {
         this.fragment.getSigningDialog().dismissAllowingStateLoss();
         // Cancel dismisses both dialogs and clears the pending sign record id, ending this
         // attempt.
-        this.fragment.alipaySignRecordId = null;
+        this.fragment.setAlipaySignRecordId(null);
     }
 
     @Override
@@ -38,10 +36,10 @@ public final class PayResultDialog extends ConfirmDialogCallback {
         if (dialog != null) {
             dialog.dismiss();
         }
-        AhzyVipFragment<ViewBinding, AhzyVipViewModel> ahzyVipFragment = this.fragment;
+        AhzyVipFragment<?, ?> ahzyVipFragment = this.fragment;
         // The flag is cleared before the call, so queryAlipaySign always starts with isQuerying
         // false.
-        ahzyVipFragment.isQuerying = false;
+        ahzyVipFragment.setQuerying(false);
         ahzyVipFragment.queryAlipaySign();
     }
 }

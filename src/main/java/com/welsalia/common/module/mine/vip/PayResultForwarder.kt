@@ -5,6 +5,6 @@ package com.welsalia.common.module.mine.vip
  */
 class PayResultForwarder(private val fragment: AhzyVipFragment<*, *>) : (Boolean, Int?, String?) -> Unit {
     override fun invoke(booleanValue: Boolean, integer: Int?, message: String?) {
-        AhzyVipFragment.payResultListener(fragment, booleanValue, integer, message)
+        fragment.handlePayResult(booleanValue, integer, message)
     }
 }

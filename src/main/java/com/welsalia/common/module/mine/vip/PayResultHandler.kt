@@ -1,10 +1,10 @@
 package com.welsalia.common.module.mine.vip
 
 /**
- * Passes all three result values unchanged to payResultListener for this fragment.
+ * Passes all three result values unchanged to handlePayResult of this fragment.
  */
 class PayResultHandler(private val fragment: AhzyVipFragment<*, *>) : (Boolean, Int?, String?) -> Unit {
     override fun invoke(booleanValue: Boolean, integer: Int?, message: String?) {
-        AhzyVipFragment.payResultListener(fragment, booleanValue, integer, message)
+        fragment.handlePayResult(booleanValue, integer, message)
     }
 }

@@ -11,7 +11,7 @@ import com.shem.screencast.data.db.ScreenCastingDataBase
 
 import kotlinx.parcelize.Parcelize
 
-import locator.ServiceLocator
+import lc.ServiceLocator
 
 /**
  *说明：投屏媒体(图片、视频、音频)

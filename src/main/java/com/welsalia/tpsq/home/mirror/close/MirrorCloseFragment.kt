@@ -7,7 +7,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Objects
 
 class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding, MirrorCloseViewModel>() {
-    companion object
+    companion object {}
 
     override fun needsStatusBarPadding(): Boolean = false
     override val viewModel: MirrorCloseViewModel by viewModel()
@@ -20,6 +20,6 @@ class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding, MirrorClo
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-bound views would not update.
         binding.lifecycleOwner = this
-        topBar?.m("投屏前请先连接电视")
+        topBar?.setTitle("投屏前请先连接电视")
     }
 }

@@ -1,9 +1,12 @@
 package com.welsalia.tpsq.home.music.list
 
-import ad.AdConfig
+import config.AdConfig
 import android.os.Bundle
 import android.view.View
+import app.photo.cast.CastResultHandler
+import app.photo.cast.PhotoListCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
+import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.welsalia.tpsq.databinding.FragmentBaseListBinding
@@ -13,45 +16,36 @@ import app.ads.interstitial.InterstitialAdHelper
 import navigation.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import app.ui.list.CommonUtils
 import app.screening.ScreeningManager
-import util.AppUtils
+import app.pay.AhzyAccountManager
 
 class MusicListFragment :
     MediaResourceListBaseFragment<FragmentBaseListBinding, MusicListViewModel>() {
     override val adapter: CommonAdapter<MediaResourceEntity> =
-        CommonUtils.createPageAdapter(this, R.layout.adapter_music)
+        createPageAdapter(this, R.layout.item_music)
 
-    override val viewModel: MusicListViewModel by viewModel { parametersOf(arguments) }
+    override val viewModel: MusicListViewModel by viewModel { parametersOf(arguments ?: Bundle()) }
 
-    override fun onItemChildClick(itemView: View, view: View, itemData: Any) {
-        val data = itemData as MediaResourceEntity
+    override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
         when (view.id) {
-            R.id.iv_cast -> {
+            R.id.cast -> {
                 val mgr = ScreeningManager
 
-                // With no device connected, the tap starts a device search instead of casting, and
-                // the list is redrawn when the search callback fires.
+                // With no device connected, the tap starts a device search and opens the picker
+                // instead of casting.
                 if (mgr.deviceInfo.get() == null) {
-                    mgr.searchDevices {
-                        this@MusicListFragment.adapter.notifyDataSetChanged()
-                    }
+                    mgr.searchDevices(PhotoListCallback(this))
                 } else {
                     // The loading indicator is hidden only inside the castMedia callback, so it
                     // stays up until that callback runs.
                     viewModel.showLoading("投屏中...")
-                    mgr.castMedia(data.path, 3) {
-                        viewModel.hideLoading()
-                        // Records the item that was cast, set only after the cast callback
-                        // returns.
-                        this@MusicListFragment.mediaResource = data
-                    }
+                    mgr.castMedia(item.path, 3, CastResultHandler(this, item))
                 }
             }
 
             else -> {
                 val navigator = ActivityNavigator(this)
-                navigator.putExtra("media_resource", data)
+                navigator.putExtra("media_resource", item)
                 navigator.startFragment(MusicPreviewFragment::class.java)
             }
         }
@@ -67,19 +61,20 @@ class MusicListFragment :
             finish()
         }
 
-        addPermission(
+        requestMediaPermission(
             requireActivity(),
             "存储空间/音乐权限说明：获取该权限仅用于读取设备音乐列表"
-        ) {
+        ) { granted ->
             // The list load and the ad run inside the permission callback, so no media query
             // happens before the permission step.
+            if (!granted) return@requestMediaPermission
             viewModel.refresh()
             //显示广告
             val activity = requireActivity()
             // The interstitial shows only if the placement is enabled, the user is not ad-free and
-            // AppUtils does not skip it.
-            if (AdConfig.isAdOpen("music_inter") && !AdConfig.isAdFree() && !AppUtils.shouldSkipAd(activity)) {
-                InterstitialAdHelper.show(activity, "YOUR_AD_UNIT_ID")
+            // not VIP.
+            if (AdConfig.isSwitchOn("music_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "YOUR_AD_UNIT_ID")
             }
         }
     }

@@ -8,7 +8,7 @@ import com.welsalia.tpsq.base.MYBaseListViewModel
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.shem.screencast.data.db.ScreenCastingDataBase
 import org.koin.java.KoinJavaComponent
-import screening.MediaLoader
+import screening.MediaStoreQuery
 
 class MusicListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel(app) {
     /**
@@ -35,7 +35,7 @@ class MusicListViewModel(app: Application, bundle: Bundle) : MYBaseListViewModel
             // the same media type.
             ScreenCastingDataBase.instance!!.mediaResourceDao().queryByType(2)
         } else {
-            MediaLoader.loadMedia(app, 2)
+            MediaStoreQuery.query(app, 2)
         }
     }
 }

@@ -1,100 +1,64 @@
 package com.welsalia.tpsq.home.music.preview
 
 import android.os.Bundle
-import android.util.Log
-import android.widget.SeekBar
+import app.music.MusicPlayToggleLambda
+import app.music.MusicProgressPoller
+import app.music.MusicSeekBarListener
+import app.music.ProjectionResultHandler
+import app.photo.preview.castPreview
+import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentMusicPreviewBinding
-import kotlinx.coroutines.delay
-import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import app.screening.MusicPlayerHolder
-import app.screening.ScreeningManager
 import toast.ToastUtil
 
 class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPreviewViewModel>() {
 
-    override val needsStatusBarPadding = false
+    override fun needsStatusBarPadding() = false
 
-    override val viewModel: MusicPreviewViewModel by viewModel { parametersOf(arguments) }
-    private val player by lazy {
-        MusicPlayerHolder(requireContext())
-    }
+    override fun isCastEnabled(): Boolean = false
 
-    /**
-     * Mirrors viewModel.loading and gates the progress polling below.
-     */
-    private var playing: Boolean = false
+    override val viewModel: MusicPreviewViewModel by viewModel { parametersOf(arguments ?: Bundle()) }
+
+    internal val player by lazy { MusicPlayerHolder() }
+
+    /** The user is dragging the seek bar; progress updates wait meanwhile. */
+    internal var isDragging = false
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
+        binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        topBar?.m(viewModel.title)
+        topBar?.setTitle(viewModel.title)
+        topBar?.addRightTextButton("投屏", R.id.cast)?.setOnClickListener {
+            castPreview(this, viewModel, viewModel.path, 3, ProjectionResultHandler(viewModel))
+        }
 
         // path!! throws when no media resource was passed; the failure shows a toast and closes
         // the screen.
         runCatching { player.setPlayList(listOf(viewModel.path!!)) }.onFailure {
             ToastUtil.show(this, "资源加载失败")
             finish()
+            return
         }
 
         // Starts as true so the button reads "暂停" on entry; the observer receives this current
         // value immediately.
-        viewModel.loading.value = true
-        viewModel.loading.observe(viewLifecycleOwner) {
-            if (it) {
-                playing = true
-                binding.playPause.setText("暂停")
-            } else {
-                playing = false
-                binding.playPause.setText("播放")
-            }
+        viewModel.isPlaying.value = true
+        viewModel.isPlaying.observe(viewLifecycleOwner) {
+            binding.playPause.text = if (it) "暂停" else "播放"
+            MusicPlayToggleLambda(this)(it)
         }
+        binding.playPause.setOnClickListener { viewModel.isPlaying.value = viewModel.isPlaying.value != true }
+        binding.seekBar.setOnSeekBarChangeListener(MusicSeekBarListener(this))
 
-        binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                // Only user drags seek the receiver; the polling loop sets progress in code, and
-                // seeking on that would send its own position back.
-                if (fromUser) {
-                    //拖动进度控制
-                    val mgr = ScreeningManager
-                    mgr.seekPlayback(progress, onSuccess = {
-                        viewModel.progress.value = progress
-                    }, onError = {
-                        ToastUtil.show(this@MusicPreviewFragment, it)
-                    })
-                }
-            }
-
-            override fun onStartTrackingTouch(seekBar: SeekBar?) {
-            }
-
-            override fun onStopTrackingTouch(seekBar: SeekBar?) {
-            }
-
-        })
-
-        // Polls the receiver once a second while playing; the loop ends with the coroutine's
-        // scope.
-        launch {
-            while (isActive) {
-                delay(1000)
-                if (this@MusicPreviewFragment.playing) {
-                    //播放进度
-                    val mgr = ScreeningManager
-                    mgr.getPlayerInfo(onSuccess = {
-                        binding.seekBar.progress = it.position
-                        viewModel.progress.value = it.position
-                    }, onError = {
-                        Log.i("android.device.info", "getPlayerInfo err:" + it)
-                    })
-                }
-            }
-        }
+        // Updates the progress once a second; the loop ends with the fragment's scope.
+        launch { MusicProgressPoller(this@MusicPreviewFragment).poll() }
     }
 
     override fun onDestroy() {

@@ -16,9 +16,10 @@ class MusicPreviewViewModel(app: Application, bundle: Bundle) : MYBaseViewModel(
     val path: String? = mediaResource?.path
     val duration:Long? = mediaResource?.duration
 
-    /**
-     * Doubles as the play state: true means playing.
-     */
-    val loading = MutableLiveData(false)
+    /** The local player plays (true) or is paused. */
+    val isPlaying = MutableLiveData(false)
     val progress = MutableLiveData(0)
+
+    /** This track was cast to the TV: the seek bar follows and seeks the TV. */
+    var isCast = false
 }

@@ -1,7 +1,7 @@
 package com.welsalia.tpsq.home.photo.list
 
-import adcheck.AdChecker
-import adconfig.AdConfig
+import app.pay.AhzyAccountManager
+import config.AdConfig
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -18,12 +18,14 @@ import com.welsalia.tpsq.home.photo.preview.PhotoPreviewFragment
 import app.ads.interstitial.InterstitialAdHelper
 import navigation.ActivityNavigator
 import app.screening.ScreeningManager
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
 
 class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, PhotoListViewModel>() {
     companion object {
         fun newInstance(fragmentManager: FragmentManager): Fragment {
             val fragment= fragmentManager.fragmentFactory.instantiate(
-                ClassLoader.getSystemClassLoader(),
+                PhotoListFragment::class.java.classLoader!!,
                 PhotoListFragment::class.java.name
             )
             // is_history=true makes the view model read saved records from the local database and
@@ -37,47 +39,34 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     /**
      * PhotoListViewModel reads is_history from the Bundle, so these arguments must reach it.
      */
-    override val viewModel: PhotoListViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        ob.b_2.a(
-            this,
-            null,
-            { mb.a_2(viewModelStore) },
-            PhotoListViewModel::class,
-            { ec.b_2.a(arguments) }
-        ) as PhotoListViewModel
-    }
-    private val adapter =
-        createPageAdapter<MediaResourceEntity>(this, R.layout.item_speed_test)
+    override val viewModel: PhotoListViewModel by viewModel { parametersOf(arguments ?: Bundle()) }
 
-    override fun onItemClick(itemView: View, view: View, t: MediaResourceEntity) {
+    override val adapter: CommonAdapter<MediaResourceEntity> =
+        createPageAdapter(this, R.layout.item_photo)
+
+    override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
         // With no device chosen yet, a tap on the cast icon only starts a search; casting needs a
         // later tap.
-        if (view.id == R.id.iv_screen) {
+        if (view.id == R.id.cast) {
             if (ScreeningManager.deviceInfo.get() == null) {
                     ScreeningManager.searchDevices(PhotoListCallback(this))
             } else {
                     // The loading state is shown before casting starts so the wait is visible.
                     viewModel.showLoading("投屏中...")
                 ScreeningManager.castMedia(
-                    t.path,
+                    item.path,
                     1,
-                    CastResultHandler(this, t)
+                    CastResultHandler(this, item)
                 )
             }
         } else {
             val navigator = ActivityNavigator(this)
             // The key must match the one PhotoPreviewViewModel reads, or the preview opens with no
             // media.
-            navigator.withData("media_resource", t)
+            navigator.putExtra("media_resource", item)
             navigator.startFragment(PhotoPreviewFragment::class.java)
         }
     }
-
-    override fun getAdapter(): CommonAdapter<MediaResourceEntity> {
-        return adapter
-    }
-
-    override fun isSearchEnabled(): Boolean = true
 
     override fun isLoadMoreEnabled(): Boolean = true
 
@@ -89,21 +78,18 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         binding.isSupportToolbar = !viewModel.isHistory
         binding.title.text = "投屏照片"
         binding.back.setOnClickListener {
-            pressBack()
+            finish()
         }
         // Loading and the ad both wait until the storage permission is granted.
-        requestPermission( requireActivity(),"存储空间/照片权限说明：获取该权限仅用于读取设备相册列表") {
+        requestMediaPermission( requireActivity(),"存储空间/照片权限说明：获取该权限仅用于读取设备相册列表") { granted ->
+            if (!granted) return@requestMediaPermission
             viewModel.refresh()
 
             // Show an interstitial ad when the "photo_inter" slot is switched on
             val activity = requireActivity()
-            val call: (Boolean) -> Unit = {}
-            // The ad also stays off when ads are disabled globally or the checker skips this
-            // activity.
-            if (AdConfig.isAdOpen("photo_inter") && !AdConfig.isAdDisabled() && !AdChecker.shouldSkipAd(activity)) {
-                InterstitialAdHelper.show(activity, "YOUR_INTERSTITIAL_AD_ID")
-            } else {
-                call(false)
+            // The ad also stays off when ads are disabled globally or the user is VIP.
+            if (AdConfig.isSwitchOn("photo_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "YOUR_INTERSTITIAL_AD_ID")
             }
         }
     }

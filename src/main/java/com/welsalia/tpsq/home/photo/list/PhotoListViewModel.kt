@@ -3,12 +3,12 @@ package com.welsalia.tpsq.home.photo.list
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
-import androidx.lifecycle.MutableLiveData
 import androidx.room.Room
 import com.welsalia.tpsq.base.MYBaseListViewModel
+import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.shem.screencast.data.db.ScreenCastingDataBase
-import lc.b_2
-import screening.ScreeningPager
+import lc.ServiceLocator
+import screening.MediaStoreQuery
 
 class PhotoListViewModel(app: Application,bundle: Bundle) : MYBaseListViewModel(app) {
     /**
@@ -16,16 +16,13 @@ class PhotoListViewModel(app: Application,bundle: Bundle) : MYBaseListViewModel(
      */
     val isHistory = bundle.getBoolean("is_history")
 
-    init {
-        MutableLiveData<Any>()
-    }
-
     /**
-     * History mode returns every stored record of type 1; otherwise it returns the current page of
-     * type 1.
+     * History mode returns every stored record of type 1 as its only page; otherwise it returns
+     * the current page of type 1.
      */
-    override suspend fun loadData(): Any? {
+    override suspend fun loadData(): List<MediaResourceEntity> {
         return if (isHistory) {
+            if (page > 1) return emptyList()
             // Create the shared casting database once (double-checked locking)
             if (ScreenCastingDataBase.instance == null) {
                 synchronized(ScreenCastingDataBase::class.java) {
@@ -33,16 +30,16 @@ class PhotoListViewModel(app: Application,bundle: Bundle) : MYBaseListViewModel(
                         // allowMainThreadQueries lets queryByType run on whatever thread calls
                         // loadData.
                         ScreenCastingDataBase.instance = Room.databaseBuilder(
-                            b_2.b<Application>(Application::class.java).value as Context,
+                            ServiceLocator.inject<Application>(Application::class.java).value as Context,
                             ScreenCastingDataBase::class.java,
                             "database_screen_casting.db"
                         ).allowMainThreadQueries().build()
                     }
                 }
             }
-            ScreenCastingDataBase.instance!!.mediaDao().queryByType(1)
+            ScreenCastingDataBase.instance!!.mediaResourceDao().queryByType(1)
         } else {
-        ScreeningPager.load(page, 1)
+            MediaStoreQuery.query(app, 1, page)
         }
     }
 

@@ -1,12 +1,12 @@
 package com.welsalia.tpsq.home.video.list
 
-import account.UserAccountManager
-import adconfig.AdConfig
+import app.pay.AhzyAccountManager
+import config.AdConfig
 import app.ads.interstitial.InterstitialAdHelper
 import android.os.Bundle
 import android.view.View
-import castcallback.AdOpLambda
-import castcallback.CastMediaCallback
+import app.photo.cast.CastResultHandler
+import app.photo.cast.PhotoListCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.tpsq.R
@@ -14,7 +14,6 @@ import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.welsalia.tpsq.databinding.FragmentBaseListBinding
 import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.welsalia.tpsq.home.video.preview.VideoPreviewFragment
-import app.DismissOnClickListener
 import navigation.ActivityNavigator
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -26,34 +25,32 @@ import app.screening.ScreeningManager
  */
 class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding, VideoListViewModel>() {
 
-    override val isPullRefreshEnabled: Boolean
-        get() = true
-    override val isLoadMoreEnabled: Boolean
-        get() = true
+    override fun isPullRefreshEnabled(): Boolean = true
+    override fun isLoadMoreEnabled(): Boolean = true
 
     /**
      * VideoListViewModel reads "is_history" from this arguments bundle to choose its data source.
      */
-    override val mViewModel by viewModel<VideoListViewModel> { parametersOf(arguments) }
+    override val viewModel by viewModel<VideoListViewModel> { parametersOf(arguments ?: Bundle()) }
 
     override val adapter: CommonAdapter<MediaResourceEntity> =
         createPageAdapter(
             this,
-            R.layout.item_media_resource
+            R.layout.item_video
         )
 
     override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
         when (view.id) {
-            R.id.tv_cast -> {
+            R.id.cast -> {
                 val manager = ScreeningManager
                 // No device connected yet: search first, otherwise cast right away
                 if (manager.deviceInfo.get() == null) {
                     // Casting only starts once a device is connected, so this tap runs a search
                     // and does not cast.
-                    manager.searchDevices(AdOpLambda(this))
+                    manager.searchDevices(PhotoListCallback(this))
                 } else {
-                    mViewModel.showLoading("投屏中...")
-                    manager.castMedia(item.path, 2, CastMediaCallback(this, item))
+                    viewModel.showLoading("投屏中...")
+                    manager.castMedia(item.path, 2, CastResultHandler(this, item))
                 }
             }
 
@@ -61,7 +58,7 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
                 val navigator = ActivityNavigator(this)
                 // This key must match the one VideoPreviewViewModel reads; otherwise the preview
                 // gets a null title and path.
-                navigator.withData("media_resource", item)
+                navigator.putExtra("media_resource", item)
                 navigator.startFragment(VideoPreviewFragment::class.java)
             }
         }
@@ -69,27 +66,23 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.lifecycleOwner = this
+        binding.lifecycleOwner = this
         // The history list hides the toolbar; the media store list shows it.
-        mViewBinding.isSupportToolbar = !mViewModel.isHistory
-        mViewBinding.title.text = "投屏视频"
-        mViewBinding.back.setOnClickListener(DismissOnClickListener(this, 2))
+        binding.isSupportToolbar = !viewModel.isHistory
+        binding.title.text = "投屏视频"
+        binding.back.setOnClickListener { finish() }
         val activity = requireActivity()
         // The list refresh and the ad run only from the grant callback, so the list stays empty
         // until the media permission is granted.
         requestMediaPermission(
             activity,
             "存储空间/视频权限说明：获取该权限仅用于获取设备相关视频",
-        ) {
-            mViewModel.refresh()
-            val activity = requireActivity()
-            val callback = EmptyBooleanCallback
+        ) { granted ->
+            if (!granted) return@requestMediaPermission
+            viewModel.refresh()
             // Show the interstitial ad only when the slot is on and the user is not exempt
-            if (AdConfig.isAdEnabled("video_inter") && !AdConfig.isAdFree() && !UserAccountManager.isVip(activity)) {
-                InterstitialAdHelper.show(activity, "AD_UNIT_ID_PLACEHOLDER")
-            } else {
-                // When no ad is shown the callback gets false, which does nothing.
-                callback(false)
+            if (AdConfig.isSwitchOn("video_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
+                InterstitialAdHelper.loadAd(activity, "AD_UNIT_ID_PLACEHOLDER")
             }
         }
     }

@@ -22,6 +22,8 @@ class VideoListViewModel(app: Application, bundle: Bundle) :
     override suspend fun loadData(): List<MediaResourceEntity> {
         // Both sources are queried with the same media type value, 3.
         return if (isHistory) {
+            // History has one page.
+            if (page > 1) return emptyList()
             // Create the shared database once (double-checked locking)
             if (ScreenCastingDataBase.instance == null) {
                 synchronized(ScreenCastingDataBase::class.java) {
@@ -36,10 +38,10 @@ class VideoListViewModel(app: Application, bundle: Bundle) :
             }
             // Not null here, because the block above assigns it whenever it was null.
             val database = ScreenCastingDataBase.instance!!
-            database.mediaResourceHistoryDao()
-                .queryByMediaType(3)
+            database.mediaResourceDao()
+                .queryByType(3)
         } else {
-            MediaStoreQuery.query(app, 3)
+            MediaStoreQuery.query(app, 3, page)
         }
     }
 

@@ -2,6 +2,9 @@ package com.welsalia.tpsq.home.video.preview
 
 import android.net.Uri
 import android.os.Bundle
+import app.photo.preview.CastResultCallback
+import app.photo.preview.castPreview
+import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentVideoPreviewBinding
 import com.google.android.exoplayer2.MediaItem
@@ -13,7 +16,7 @@ import app.screen.PlayerHolder
 
 class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPreviewViewModel>() {
 
-    override val mViewModel by viewModel<VideoPreviewViewModel> { parametersOf(arguments) }
+    override val viewModel by viewModel<VideoPreviewViewModel> { parametersOf(arguments ?: Bundle()) }
 
     /**
      * Lazy, because requireContext() only works once the fragment is attached.
@@ -22,15 +25,18 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        mViewBinding.viewModel = mViewModel
-        mViewBinding.lifecycleOwner = this
-        topBar?.m(mViewModel.title)
+        binding.viewModel = viewModel
+        binding.lifecycleOwner = this
+        topBar?.setTitle(viewModel.title)
+        topBar?.addRightTextButton("投屏", R.id.cast)?.setOnClickListener {
+            castPreview(this, viewModel, viewModel.mPathOrUri, 2, CastResultCallback(viewModel, viewModel.mediaResource))
+        }
         player.let { holder ->
-            val videoPlayer = mViewBinding.videoPlayer
+            val videoPlayer = binding.videoPlayer
             // The bundle must carry a media resource with a path; a null path cannot be parsed.
-            val uri = Uri.parse(mViewModel.mPathOrUri)
+            val uri = Uri.parse(viewModel.mPathOrUri)
             videoPlayer.player = holder.player
-            val mediaSource = ProgressiveMediaSource.Factory(holder.mDataSourceFactory)
+            val mediaSource = ProgressiveMediaSource.Factory(holder.dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(uri))
             holder.player.setMediaSource(mediaSource)
             // Loop the preview and start playing as soon as it is prepared
@@ -53,4 +59,6 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
     }
 
     override fun isDefaultBehaviorEnabled(): Boolean = false
+
+    override fun isCastEnabled(): Boolean = false
 }

@@ -17,7 +17,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.findViewTreeLifecycleOwner
-import com.welsalia.common.R
+import com.welsalia.tpsq.R
 import com.welsalia.common.databinding.AhzyDialogComplaintPopBinding
 import com.welsalia.common.databinding.AhzyFragmentVipComplaintBinding
 import com.welsalia.common.module.base.AhzyFragment
@@ -39,20 +39,21 @@ class AhzyVipServiceComplaintFragment :
 
     override val viewModel: AhzyVipServiceComplaintViewModel by viewModel()
 
-    override fun setupView(view: View, savedInstanceState: Bundle?) {
-        super.setupView(view, savedInstanceState)
+    override fun initView(view: View, savedInstanceState: Bundle?) {
+        super.initView(view, savedInstanceState)
         // Falls back to white when the config gives no status bar color.
         activity?.window?.statusBarColor =
             AhzyAccountManager.config.statusBarColor ?: Color.WHITE
-        if (AhzyAccountManager.config.lightStatusBar) StatusBarHelper.setLightMode(activity) else StatusBarHelper.setDarkMode(
+        if (AhzyAccountManager.config.statusBarLightMode) StatusBarHelper.setLightMode(activity) else StatusBarHelper.setDarkMode(
             activity
         )
 
-        topBar?.m("官方投诉")
+        topBar?.setTitle("官方投诉")
         binding.page = this
         binding.viewModel = viewModel
         // Lets the view model hide the keyboard through the fragment.
         viewModel.dismissOnClickListener = { dismissKeyboard() }
+        viewModel.mBackAction = { finish() }
         // LiveData in the layout only updates once an owner is set; the view lifecycle stops it
         // when the view is destroyed.
         binding.lifecycleOwner = viewLifecycleOwner

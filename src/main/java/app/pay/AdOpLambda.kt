@@ -1,0 +1,17 @@
+package app.pay
+
+import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
+import com.welsalia.common.data.bean.StoreAdvertisingEventOp
+import logging.AppLogger
+
+/** The show count reached an "AD_UP" op: report it once through the store-advertising plugin. */
+suspend fun adOpLambda(op: StoreAdvertisingEventOp) {
+    AhzyAccountManager.storeAdvertisingPlugin?.trackEvent(null, op, mapOf("num" to op.opValue)) { isSuccess, trackId ->
+        AppLogger.info("adOp ${op.eventType} ${op.opValue}: $isSuccess, trackId: $trackId")
+    }
+}
+
+/** The show count for GravityEngine (not served: only logged). */
+fun adShowCountLambda(adInfo: MediationAdEcpmInfo, adShowCount: Int) {
+    AppLogger.info("adShowCount: $adShowCount, ecpm: ${adInfo.ecpm}")
+}

@@ -1,0 +1,6 @@
+// Stand-in for androidx.databinding:databinding-adapters (not served): its BR.
+package androidx.databinding.library.baseAdapters;
+
+public class BR {
+  public static final int _all = 0;
+}
