@@ -1,0 +1,77 @@
+package testing
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentActivity
+import app.di.koin.KoinHolder
+import config.AdConfig
+import config.ServerConfig
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.BackendServer
+
+/**
+ * Base of the app's tests: the real manifest and Application, the backend replacement on the
+ * port that the app's setting names, and the app's singletons reset after each test.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: BackendServer
+
+    val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun startServer() {
+        server = BackendServer().apply { start(ServerConfig.port) }
+    }
+
+    @After
+    fun resetApp() {
+        server.stop()
+        stopKoin()
+        KoinHolder.app = null
+        AdConfig.adOptionInfo = null
+    }
+
+    /** Runs the main looper (and waits for background work) until [done] holds. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            check(System.currentTimeMillis() < end) { "timed out" }
+            Thread.sleep(20)
+        }
+    }
+
+    fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Builds and starts the activity that the app started last. */
+    fun <T : Activity> nextStarted(): T {
+        val intent = shadowOf(app).nextStartedActivity ?: error("no activity started")
+        @Suppress("UNCHECKED_CAST")
+        return Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<T>, intent).setup().get()
+    }
+
+    fun FragmentActivity.dialogs(): List<DialogFragment> =
+        supportFragmentManager.fragments.filterIsInstance<DialogFragment>() +
+            supportFragmentManager.fragments.flatMap { f -> f.childFragmentManager.fragments.filterIsInstance<DialogFragment>() }
+
+    /** The texts a user sees under [view]. */
+    fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
