@@ -32,6 +32,10 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // A free port per test, written into the app's setting (manifest meta-data SERVER_BASE_URL).
+        val port = java.net.ServerSocket(0).use { it.localPort }
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+            .applicationInfo!!.metaData.putString("SERVER_BASE_URL", "http://localhost:$port")
         server = BackendServer().apply { start(ServerConfig.port) }
     }
 
