@@ -92,7 +92,6 @@ object AhzyAccountManager {
         private set
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-    private var channel: String? = null
 
     private val app: Application get() = ServiceLocator.get(Application::class.java)
     private val api: AhzyApi get() = ServiceLocator.get(AhzyApi::class.java)
@@ -103,13 +102,10 @@ object AhzyAccountManager {
     /** The app channel: the test config's channel, else manifest meta-data UMENG_CHANNEL. */
     fun getUmengChannel(ctx: Context): String {
         config.testConfig?.channel?.takeIf { it.isNotEmpty() }?.let { return it }
-        channel?.let { return it }
         val c = ctx.applicationContext
-        val value = runCatching {
+        return runCatching {
             c.packageManager.getApplicationInfo(c.packageName, PackageManager.GET_META_DATA).metaData?.get("UMENG_CHANNEL")?.toString()
         }.getOrNull() ?: ""
-        channel = value
-        return value
     }
 
     fun getUser(ctx: Context): User? = SessionStore.getUser(ctx)
