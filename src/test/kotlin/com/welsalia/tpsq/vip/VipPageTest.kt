@@ -1,0 +1,101 @@
+package com.welsalia.tpsq.vip
+
+import android.app.Activity
+import android.graphics.Color
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.pay.AhzyAccountManager
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
+import com.welsalia.tpsq.R
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+import prefs.SharedPrefs
+import testing.VipScreenTest
+
+/** The VIP page's jobs (J29–J40), against the backend replacement; every pay service answers unpaid. */
+class VipPageTest : VipScreenTest() {
+
+    /** Names of the goods that carry the selection mark (the selected palette). */
+    private fun marked(a: Activity) = (0 until goods(a).childCount).map { goods(a).getChildAt(it) }
+        .filter { (((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).currentTextColor == Color.parseColor("#4F0E06") }
+        .map { texts(it)[0] }
+
+    private fun login() = runBlocking { AhzyAccountManager.loginByDeviceNum { ok, msg -> check(ok) { msg!! } } }
+
+    private fun Activity.pay() = findViewById<View>(R.id.pay_layout)!!.performClick()
+
+    private fun toastAfter(action: () -> Unit): String {
+        action()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        return ShadowToast.getTextOfLatestToast()
+    }
+
+    /** Pays the selected good with Alipay up to the "pay in Alipay" dialog. */
+    private fun payWithAlipay(): FragmentContainActivity {
+        login()
+        val a = openVip(alipayInstalled = true)
+        a.window.decorView.click("支付宝支付")
+        a.pay()
+        idleUntil { a.dialogs().isNotEmpty() }
+        return a
+    }
+
+    @Test
+    fun goodsShowWithTheFlaggedOneSelectedAndAChoiceMovesTheMark() {
+        val a = openVip()
+        assertEquals(listOf("月度会员", "年度会员", "连续包月", "永久会员"), (0 until 4).map { texts(goods(a).getChildAt(it))[0] })
+        assertEquals(listOf("年度会员"), marked(a))
+        goods(a).getChildAt(3).performClick()
+        idle()
+        assertEquals(listOf("永久会员"), marked(a))
+    }
+
+    @Test
+    fun payingWithWeChatEndsUnpaidWithTheFlowsMessage() {
+        login()
+        val a = openVip()
+        assertEquals("用户取消", toastAfter { a.pay() })
+        assertEquals(HuifuPayFailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertEquals(listOf(68.0 to false), server.orders().map { it["amount"] to it["paid"] })
+        assertFalse(AhzyAccountManager.hasActiveStatus(app))
+    }
+
+    @Test
+    fun payingWithAlipayEndsUnpaidWithTheFailureToast() {
+        val a = payWithAlipay()
+        assertEquals("购买失败，请稍后再试", toastAfter { a.topDialogView().click("已完成支付") })
+        assertFalse(AhzyAccountManager.hasActiveStatus(app))
+        assertFalse(a.isFinishing)
+    }
+
+    @Test
+    fun anOrderTheServerMarksPaidMakesTheUserVip() {
+        val a = payWithAlipay()
+        assertTrue(server.markOrderPaid(server.orders().single()["outTradeNo"] as String))
+        assertEquals("购买成功", toastAfter { a.topDialogView().click("已完成支付") })
+        assertTrue(AhzyAccountManager.hasActiveStatus(app))
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+    }
+
+    @Test
+    fun backShowsTheRetentionOfferAndLeavingSetsVipShown() {
+        val a = openVip()
+        idleUntil { vipPage(a).viewModel.goodInfo.value != null }
+        @Suppress("DEPRECATION") a.onBackPressed()
+        idle()
+        val dialog = texts(a.topDialogView())
+        assertTrue(dialog.containsAll(listOf("限时特惠，错过不再有", "永久会员", "¥58.0")))
+        assertTrue(dialog.any { it.matches(Regex("30:00|29:5\\d")) })
+        a.topDialogView().withText("限时特惠，错过不再有").let { (it.parent as ViewGroup).getChildAt(1).performClick() }
+        assertTrue(a.isFinishing)
+        vip.destroy()
+        assertTrue(SharedPrefs.getBoolean(app, "vip_show"))
+    }
+}
