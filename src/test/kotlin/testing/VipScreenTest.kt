@@ -1,15 +1,20 @@
 package testing
 
 import android.app.Activity
+import android.content.Intent
 import android.content.pm.PackageInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.pay.AhzyAccountManager
 import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.vip.VipFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -18,12 +23,30 @@ import org.robolectric.android.controller.ActivityController
 abstract class VipScreenTest : AppTest() {
     lateinit var vip: ActivityController<FragmentContainActivity>
 
+    /** The page's view model watches the app-wide user; closing the page lets go of it. */
+    @After
+    fun closeVip() {
+        if (::vip.isInitialized && !vip.get().isDestroyed) vip.pause().stop().destroy()
+    }
+
     fun openVip(alipayInstalled: Boolean = false): FragmentContainActivity {
         if (alipayInstalled) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
         VipFragment.start(app)
         vip = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
         idleUntil { goods(vip.get()).childCount == 4 }
         return vip.get()
+    }
+
+    fun loginByDevice() = runBlocking { AhzyAccountManager.loginByDeviceNum { ok, msg -> check(ok) { msg!! } } }
+
+    /** Logs in on the WeChat login page started by [intent], accepting the agreement. */
+    fun loginWithWeChat(intent: Intent = Intent(app, WeChatLoginActivity::class.java)): WeChatLoginActivity {
+        val login = Robolectric.buildActivity(WeChatLoginActivity::class.java, intent).setup().get()
+        login.findViewById<View>(R.id.login)!!.performClick()
+        idle()
+        login.topDialogView().click("同意")
+        idleUntil { login.isFinishing }
+        return login
     }
 
     fun goods(a: Activity) = a.findViewById<RecyclerView>(R.id.recyclerView)!!

@@ -36,7 +36,6 @@ object SessionStore {
      * A null authTokenInfo leaves any previously stored token in place.
      */
     fun saveLogin(context: Context, user: User, authTokenInfo: AuthTokenInfo?) {
-        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(user)
         currentUser = user
         val moshi = ServiceLocator.get(Moshi::class.java, null, null)
         // commit writes synchronously, so a read right after this call sees the new user.
@@ -46,6 +45,7 @@ object SessionStore {
                 putString("sp_auth_token_info", moshi.adapter(AuthTokenInfo::class.java).toJson(authTokenInfo))
             }
         }.commit()
+        AhzyGlobalLiveData.oAhzyUserLiveData.setUserInfo(user)
     }
 
     fun getAuthTokenInfo(context: Context): AuthTokenInfo? {

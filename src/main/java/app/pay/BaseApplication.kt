@@ -8,6 +8,7 @@ import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
+import app.auth.SessionStore
 import app.crash.handler.ChainedExceptionHandler
 import app.di.AppModules
 import app.di.commonVmModule
@@ -33,6 +34,7 @@ import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
 import pay.WeChatPayStandIn
+import session.SessionHeaders
 import stats.PrivacyRepository
 import java.security.MessageDigest
 
@@ -90,6 +92,8 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         AhzyAccountManager.huifuAliPayClient = HuifuAliPayPlugin
         AhzyAccountManager.huifuWePayClient = WxPayManager.apply { configureAppId() }
         AhzyAccountManager.wePayClient = WeChatPayStandIn
+        // A session saved by an earlier run goes on: its token back into the session headers.
+        SessionStore.getAuthTokenInfo(this)?.let { SessionHeaders.headers["Authorization"] = it.finalToken() }
         PrivacyRepository.mStatisticsConfig.appInfo = StatisticsUploaderImpl(this)
     }
 

@@ -4,9 +4,13 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.widget.TextView
 import app.pay.AhzyAccountManager
 import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.data.bean.PayChannel
+import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.welsalia.tpsq.R
 import kotlinx.coroutines.runBlocking
@@ -27,8 +31,6 @@ class VipPageTest : VipScreenTest() {
         .filter { (((it as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(0) as TextView).currentTextColor == Color.parseColor("#4F0E06") }
         .map { texts(it)[0] }
 
-    private fun login() = runBlocking { AhzyAccountManager.loginByDeviceNum { ok, msg -> check(ok) { msg!! } } }
-
     private fun Activity.pay() = findViewById<View>(R.id.pay_layout)!!.performClick()
 
     private fun toastAfter(action: () -> Unit): String {
@@ -39,7 +41,7 @@ class VipPageTest : VipScreenTest() {
 
     /** Pays the selected good with Alipay up to the "pay in Alipay" dialog. */
     private fun payWithAlipay(): FragmentContainActivity {
-        login()
+        loginByDevice()
         val a = openVip(alipayInstalled = true)
         a.window.decorView.click("支付宝支付")
         a.pay()
@@ -59,7 +61,7 @@ class VipPageTest : VipScreenTest() {
 
     @Test
     fun payingWithWeChatEndsUnpaidWithTheFlowsMessage() {
-        login()
+        loginByDevice()
         val a = openVip()
         assertEquals("用户取消", toastAfter { a.pay() })
         assertEquals(HuifuPayFailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
@@ -97,5 +99,73 @@ class VipPageTest : VipScreenTest() {
         assertTrue(a.isFinishing)
         vip.destroy()
         assertTrue(SharedPrefs.getBoolean(app, "vip_show"))
+    }
+
+    @Test
+    fun memberNotReceivedLogsInAgainAndShowsTheServersVipState() {
+        loginWithWeChat()
+        val a = openVip()
+        toastAfter { a.pay() }
+        server.markOrderPaid(server.orders().single()["outTradeNo"] as String)
+        val status = a.findViewById<TextView>(R.id.vip_status)!!
+        assertEquals("您还未开通会员", status.text.toString())
+        val hint = a.findViewById<TextView>(R.id.protocol_check)!!
+        assertEquals("会员未收到，点这里", hint.text.toString())
+        (hint.text as Spanned).getSpans(0, hint.length(), ClickableSpan::class.java).single().onClick(hint)
+        val asked = shadowOf(a).nextStartedActivityForResult.intent
+        loginWithWeChat(asked)
+        shadowOf(a).receiveResult(asked, Activity.RESULT_OK, null)
+        idleUntil { status.text.toString() == "您已是会员" }
+        assertTrue(AhzyAccountManager.hasActiveStatus(app))
+    }
+
+    @Test
+    fun theMemberAgreementOpensWithTheAppsName() {
+        val a = openVip()
+        val protocol = a.findViewById<TextView>(R.id.protocol)!!
+        idleUntil { protocol.text.isNotEmpty() }
+        assertEquals("支付即同意《会员服务协议》", protocol.text.toString())
+        (protocol.text as Spanned).getSpans(0, protocol.length(), ClickableSpan::class.java).single().onClick(protocol)
+        val page = shadowOf(app).nextStartedActivity
+        assertEquals(WebPageFragment::class.java.name, page.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
+        assertTrue(page.getStringExtra("html")!!.contains("<h3>投屏神器会员服务协议</h3>"))
+    }
+
+    @Test
+    fun aRenewalGoodIsPaidOnlyWithAlipayAndItsSigningEndsUnpaid() {
+        loginByDevice()
+        val a = openVip(alipayInstalled = true)
+        val weChat = a.window.decorView.withText("微信支付").parent as View
+        goods(a).getChildAt(2).performClick()
+        idle()
+        assertEquals(View.GONE, weChat.visibility)
+        assertEquals(PayChannel.ALIPAY, vipPage(a).viewModel.selectedPayChannel.value)
+        assertEquals("please register alipay plugin first!!!", toastAfter { a.pay() })
+        assertEquals(listOf(103L to false), server.orders().map { it["goodId"] to it["paid"] })
+        goods(a).getChildAt(0).performClick()
+        idle()
+        assertEquals(View.VISIBLE, weChat.visibility)
+        assertEquals(PayChannel.WEPAY, vipPage(a).viewModel.selectedPayChannel.value)
+    }
+
+    @Test
+    fun withoutAlipayTheRenewalGoodIsSoldAsAnOrdinaryGood() {
+        val a = openVip()
+        goods(a).getChildAt(2).performClick()
+        idle()
+        assertFalse(vipPage(a).viewModel.selectedGoodInfo.value!!.goodInfo.isAlipayRenewal)
+        assertEquals(PayChannel.WEPAY, vipPage(a).viewModel.selectedPayChannel.value)
+    }
+
+    @Test
+    fun aVipUserPayingLeavesWithoutANewOrder() {
+        val a = payWithAlipay()
+        server.markOrderPaid(server.orders().single()["outTradeNo"] as String)
+        runBlocking { AhzyAccountManager.refreshUserInfo(app) }
+        a.topDialogView().click("取消支付")
+        a.pay()
+        idle()
+        assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
+        assertEquals(1, server.orders().size)
     }
 }
