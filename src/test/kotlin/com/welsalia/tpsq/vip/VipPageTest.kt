@@ -18,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
@@ -64,8 +65,9 @@ class VipPageTest : VipScreenTest() {
         loginByDevice()
         val a = openVip()
         assertEquals("用户取消", toastAfter { a.pay() })
-        assertEquals(HuifuPayFailActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
         assertEquals(listOf(68.0 to false), server.orders().map { it["amount"] to it["paid"] })
+        val fail = Robolectric.buildActivity(HuifuPayFailActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        assertTrue(texts(fail.window.decorView).containsAll(listOf("¥68.00", "订单号：" + server.orders()[0]["outTradeNo"])))
         assertFalse(AhzyAccountManager.hasActiveStatus(app))
     }
 
@@ -167,5 +169,14 @@ class VipPageTest : VipScreenTest() {
         idle()
         assertEquals(Activity.RESULT_OK, shadowOf(a).resultCode)
         assertEquals(1, server.orders().size)
+    }
+
+    @Test
+    fun theServerCanHideHuifuWeChatLeavingAlipay() {
+        server.data["huifuClientShow"] = 1
+        val a = openVip(alipayInstalled = true)
+        idle()
+        assertEquals(View.GONE, (a.window.decorView.withText("微信支付").parent as View).visibility)
+        assertEquals(PayChannel.ALIPAY, vipPage(a).viewModel.selectedPayChannel.value)
     }
 }
