@@ -8,6 +8,11 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.di.koin.KoinHolder
+import app.screening.ScreeningManager
+import com.pedro.rtspserver.RecordingService
+import dlna.DlnaController
+import dlna.ScreeningSession
+import androidx.databinding.BaseObservable
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -41,10 +46,27 @@ abstract class AppTest {
 
     @After
     fun resetApp() {
+        // bound services are real (robolectric.bindRealServices): unbinding the app's connections destroys them
+        shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
+        idle()
         server.stop()
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+    }
+
+    // the casting singletons would keep an earlier test's Application, service binding and watchers
+    @Before
+    fun resetScreening() {
+        for ((name, value) in listOf("mApplication\$delegate" to app, "mManager\$delegate" to ScreeningSession())) {
+            val lazy = ScreeningManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
+        }
+        BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }
+            .set(ScreeningManager.deviceInfo, null)
+        ScreeningManager.deviceInfo.set(null)
+        DlnaController.DlnaControllerHolder.instance = null
+        RecordingService.connection = null
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */
@@ -77,5 +99,15 @@ abstract class AppTest {
         view is TextView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Taps what a user would tap to reach the view showing [label] (its text or description). */
+    fun View.tap(label: String) {
+        val found = ArrayList<View>().also {
+            findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }
+        found.filter { it.isShown && ((it as? TextView)?.text?.toString() == label || it.contentDescription == label) }
+            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            .performClick()
     }
 }
