@@ -7,6 +7,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okhttp3.mockwebserver.SocketPolicy
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.net.URLEncoder
@@ -19,7 +20,7 @@ import kotlin.math.abs
 class BackendServer(dataJson: String = defaultData()) {
 
     private class Fail(val status: Int, val code: Int, msg: String) : Exception(msg)
-    private class User(val id: Long, var nickName: String, var headImgUrl: String, var advertiserId: String? = null)
+    private class User(val id: Long, var nickName: String, var headPortraitUrl: String, var advertiserId: String? = null)
     private class Token(val userId: Long, val access: String, val refresh: String, var accessExp: Long, val refreshExp: Long, var revoked: Boolean = false)
     private class Order(
         val outTradeNo: String, val userId: Long, val goodId: Long, val name: String, val amount: Double, val payType: String,
@@ -38,8 +39,9 @@ class BackendServer(dataJson: String = defaultData()) {
     private val users = LinkedHashMap<String, User>()
     private val tokens = HashMap<String, Token>()
     private val orders = ArrayList<Order>()
-    private val lastLogins = HashMap<String, Map<String, Any?>>()
+    private val lastLogins = HashMap<String, String>()
     private val records = HashMap<String, MutableList<Map<String, Any?>>>()
+    private val requests = ArrayList<RecordedRequest>()
 
     val baseUrl: String get() = server.url("/").toString().removeSuffix("/")
 
@@ -51,6 +53,10 @@ class BackendServer(dataJson: String = defaultData()) {
     }
 
     fun stop() = server.shutdown()
+
+    /** Test-only: this many next requests get the connection closed instead of an answer. */
+    @Volatile
+    var dropConnections = 0
 
     // ---- test-only members (no HTTP path reaches them) ----
 
@@ -92,6 +98,10 @@ class BackendServer(dataJson: String = defaultData()) {
         )
     }
 
+    /** The requests received on [path], oldest first (headers as sent). */
+    @Synchronized
+    fun requests(path: String): List<RecordedRequest> = requests.filter { it.requestUrl?.encodedPath == path }
+
     @Synchronized
     fun userInfo(packetId: Long): Map<String, Any?> = userJson(users.values.first { it.id == packetId })
 
@@ -99,6 +109,11 @@ class BackendServer(dataJson: String = defaultData()) {
 
     @Synchronized
     private fun handle(r: RecordedRequest): MockResponse {
+        requests.add(r)
+        if (dropConnections > 0) {
+            dropConnections--
+            return MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST)
+        }
         val url = r.requestUrl!!
         val body = r.body.readUtf8()
         return try {
@@ -120,7 +135,7 @@ class BackendServer(dataJson: String = defaultData()) {
                 ok(null)
             }
             key == "GET /user-centre/app/info" -> ok(userJson(auth(r)))
-            key == "GET /user-centre/app/account/log/auth/type" -> ok(lastLogins[q.need("deviceNum")] ?: mapOf("loginType" to null, "loginTime" to null))
+            key == "GET /user-centre/app/account/log/auth/type" -> ok(mapOf("authType" to lastLogins[q.need("deviceNum")]))
 
             key == "GET /product-config/app/ad_op/info" -> { q.need("channel"); ok(data["adOptionInfo"]) }
             key == "GET /product-config/app/news/report/one" -> ok(mapOf("newsUrl" to data["newsUrl"]))
@@ -284,8 +299,9 @@ class BackendServer(dataJson: String = defaultData()) {
                 }
                 val u = users.getOrPut(key) { User(users.size + 1L, "", "") }
                 b.str("nick_name")?.let { u.nickName = it }
-                b.str("head_portrait_url")?.let { u.headImgUrl = it }
-                if (device != null) lastLogins[device] = mapOf("loginType" to b["login_type"], "loginTime" to clock())
+                b.str("head_portrait_url")?.let { u.headPortraitUrl = it }
+                // read back by the app as a LoginType name (WECHAT_LOGIN, DEVICE_NUM_LOGIN)
+                if (device != null) lastLogins[device] = "${b["login_type"]}_LOGIN"
                 return reply(200, issue(u))
             }
             else -> throw Fail(400, 400, "不支持的 grant_type")
@@ -319,8 +335,8 @@ class BackendServer(dataJson: String = defaultData()) {
             until = maxOf(until, it.paidAt!!) + (good(it.goodId)["days"] as Number).toLong() * 86_400_000L
         }
         return linkedMapOf(
-            "packetId" to u.id, "nickName" to u.nickName, "headImgUrl" to u.headImgUrl, "advertiser_id" to u.advertiserId,
-            "mStatus" to (until > clock()), "memberExpireTime" to until.takeIf { it > 0 },
+            "packetId" to u.id, "nickName" to u.nickName, "headPortraitUrl" to u.headPortraitUrl, "advertiser_id" to u.advertiserId,
+            "mStatus" to (until > clock()),
         )
     }
 

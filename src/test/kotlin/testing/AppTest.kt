@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.auth.SessionStore
 import app.di.koin.KoinHolder
 import config.AdConfig
 import config.ServerConfig
@@ -19,6 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.SessionHeaders
 
 /**
  * Base of the app's tests: the real manifest and Application, the backend replacement on the
@@ -45,6 +47,8 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        SessionHeaders.headers.clear()
+        SessionStore.currentUser = null
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */

@@ -1,15 +1,20 @@
 package app.di
 
 import android.app.Application
+import app.auth.SessionStore
 import app.event.ResponseExceptionEvent
 import app.pay.AhzyAccountManager
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.IAhzyParamsProvider
+import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.HttpLog
+import com.welsalia.common.data.bean.LoginResp
+import com.welsalia.common.data.bean.User
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.common.net.AhzyCommonResponse
 import config.ServerConfig
@@ -17,6 +22,7 @@ import crypto.CryptoUtil
 import device.DeviceIdHelper
 import logging.AppLogger
 import logging.LogFiles
+import okhttp3.FormBody
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.Response
@@ -47,6 +53,7 @@ val netModule = module {
         val app = androidApplication()
         OkHttpClient.Builder()
             .addInterceptor { commonHeaders(app, it) }
+            .addInterceptor { authRecovery(app, get(), it) }
             .addInterceptor { retry(it) }
             .addInterceptor { dynamicTimeouts(it) }
             .addInterceptor { httpLog(it) }
@@ -72,9 +79,51 @@ private fun commonHeaders(app: Application, chain: Interceptor.Chain): Response 
     put("channel", AhzyAccountManager.getUmengChannel(app))
     put("versionCode", (app as IAhzyParamsProvider).getVersionCode().toString())
     put("deviceNum", CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(app)))
+    // The stored session's token, once per start (login and logout set the header themselves).
+    SessionHeaders.headers.getOrPut("Authorization") { SessionStore.getAuthTokenInfo(app)?.finalToken() }
     SessionHeaders.headers.toMap().forEach { (name, value) -> put(name, value) }
     return chain.proceed(builder.build())
 }
+
+private val refreshLock = Any()
+
+/**
+ * HTTP 424 (access token expired): trades the stored refresh token for a new pair and repeats the call once;
+ * HTTP 401 on the session's token: the session is cleared. Calls to the token endpoint itself are left alone.
+ */
+private fun authRecovery(app: Application, moshi: Moshi, chain: Interceptor.Chain): Response {
+    val request = chain.request()
+    val response = chain.proceed(request)
+    if (request.url.encodedPath == TOKEN_PATH) return response
+    val used = request.header("Authorization")
+    when (response.code) {
+        401 -> if (used != null && used == SessionHeaders.headers["Authorization"]) AhzyAccountManager.logout(app)
+        424 -> {
+            // Under the lock: a call that failed with the old token takes the pair another call just got.
+            val token = synchronized(refreshLock) {
+                SessionHeaders.headers["Authorization"]?.takeIf { it != used && it != AhzyAccountManager.BASIC_AUTH } ?: refreshToken(app, moshi, chain)
+            } ?: return response
+            response.close()
+            return chain.proceed(request.newBuilder().header("Authorization", token).build())
+        }
+    }
+    return response
+}
+
+/** The refresh call goes down this chain (not through the dispatcher), so waiting for it can't starve other calls. */
+private fun refreshToken(app: Application, moshi: Moshi, chain: Interceptor.Chain): String? = runCatching {
+    val stored = SessionStore.getAuthTokenInfo(app) ?: return null
+    val form = FormBody.Builder().add("refresh_token", stored.refresh_token).add("grant_type", "refresh_token").add("scope", "user").build()
+    val request = chain.request().newBuilder().url(chain.request().url.resolve(TOKEN_PATH)!!)
+        .header("Authorization", AhzyAccountManager.BASIC_AUTH).post(form).build()
+    val resp = chain.proceed(request).use { r ->
+        if (!r.isSuccessful) return null
+        moshi.adapter<LoginResp<User>>(Types.newParameterizedType(LoginResp::class.java, User::class.java)).fromJson(r.body!!.source())!!
+    }
+    val token = AuthTokenInfo.copyFromLoginResp(resp)
+    (resp.user_info ?: SessionStore.getUser(app))?.let { SessionStore.saveLogin(app, it, token) }
+    token.finalToken().also { SessionHeaders.headers["Authorization"] = it }
+}.onFailure { AppLogger.error(it, "refresh token") }.getOrNull()
 
 /** Header RETRY_COUNT: tries that many more times after an I/O failure. */
 private fun retry(chain: Interceptor.Chain): Response {
