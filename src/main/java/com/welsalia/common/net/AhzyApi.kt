@@ -45,6 +45,8 @@ import okhttp3.ResponseBody
 
 import kotlin.annotation.AnnotationRetention
 
+// Retrofit refuses wildcard types (List<? extends StatisticsEntity> of uploadLoginLogs)
+@JvmSuppressWildcards
 interface AhzyApi {
 
     // 广告配置

@@ -26,6 +26,8 @@ import org.robolectric.Robolectric
 import prefs.SharedPrefs
 import retrofit2.HttpException
 import server.BackendServer
+import stats.PrivacyRepository
+import com.welsalia.statistics.db.entity.StatisticsEntity
 import session.SessionHeaders
 import testing.AppTest
 import java.io.IOException
@@ -115,6 +117,13 @@ class AhzyApiTest : AppTest() {
         server.dropConnections = 2
         runBlocking { api.getAdOptionInfo("sha", 1, "huawei", "dev") } // RETRY_COUNT: 2
         assertEquals(3, server.requests("/product-config/app/ad_op/info").size)
+    }
+
+    @Test
+    fun statisticsUploadReachesServerAsLoginLog() {
+        val record = StatisticsEntity().apply { name = "system"; action = "feedback" }
+        assertTrue(runBlocking { PrivacyRepository.mStatisticsConfig.appInfo.upload(listOf(record)) })
+        assertEquals("feedback", server.recorded("loginLog").single()["action"])
     }
 
     @Test
