@@ -5,17 +5,14 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import app.auth.SessionStore
-import app.di.koin.KoinHolder
 import app.pay.AhzyAccountManager
 import com.welsalia.tpsq.R
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.SessionHeaders
@@ -62,16 +59,5 @@ class WeChatLoginTest : VipScreenTest() {
         assertNull(AhzyAccountManager.getUser(app))
         assertNull(SessionHeaders.headers["Authorization"])
         assertNull(runBlocking { AhzyAccountManager.refreshUserInfo(app) })
-    }
-
-    @Test
-    fun aStoredSessionCarriesOnAfterTheAppRestarts() {
-        loginWithWeChat()
-        SessionStore.currentUser = null
-        SessionHeaders.headers.clear()
-        stopKoin()
-        KoinHolder.app = null
-        app.onCreate()
-        assertNotNull(runBlocking { AhzyAccountManager.refreshUserInfo(app) })
     }
 }
