@@ -31,9 +31,14 @@ abstract class VipScreenTest : AppTest() {
 
     fun openVip(alipayInstalled: Boolean = false): FragmentContainActivity {
         if (alipayInstalled) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
+        idleUntil { goods(startVip()).childCount == 4 }
+        return vip.get()
+    }
+
+    /** Opens the VIP page as the start route does (SplashActivity). */
+    fun startVip(): FragmentContainActivity {
         VipFragment.start(app)
         vip = Robolectric.buildActivity(FragmentContainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
-        idleUntil { goods(vip.get()).childCount == 4 }
         return vip.get()
     }
 

@@ -73,11 +73,12 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         super.onDestroy()
         // Records the vip_show flag each time this page is destroyed.
         SharedPrefs.putValue(this, "vip_show", true)
+        // On the start route every way out (back, purchase, failed load) goes on to the main page.
+        if (arguments?.getBoolean(FROM_START) == true && requireActivity().isFinishing) MainActivity.start(requireActivity())
     }
 
-    /** Leaves the page without a result; on the start route the main page follows. */
+    /** Leaves the page without a result. */
     private fun leave() {
-        if (arguments?.getBoolean(FROM_START) == true) MainActivity.start(requireActivity())
         finish()
     }
 

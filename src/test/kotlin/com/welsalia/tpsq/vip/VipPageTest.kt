@@ -13,6 +13,7 @@ import com.welsalia.common.data.bean.PayChannel
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.huifuwepay.module.fail.HuifuPayFailActivity
 import com.welsalia.tpsq.R
+import com.welsalia.tpsq.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -101,6 +102,19 @@ class VipPageTest : VipScreenTest() {
         assertTrue(a.isFinishing)
         vip.destroy()
         assertTrue(SharedPrefs.getBoolean(app, "vip_show"))
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun goodsThatFailToLoadCloseThePageWithoutAResultAndTheStartGoesOnToMain() {
+        @Suppress("UNCHECKED_CAST") (server.data["goodGroups"] as MutableMap<String, Any?>).remove("default")
+        val a = startVip()
+        idleUntil { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("加载商品信息失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+        assertTrue(a.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(a).resultCode)
+        vip.pause().stop().destroy()
+        assertEquals(MainActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
     }
 
     @Test
