@@ -2,9 +2,12 @@ package com.welsalia.common.module.wechatlogin
 
 import android.app.Activity
 import android.content.Intent
+import android.text.Spanned
+import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
 import app.auth.SessionStore
+import app.config.AgreementUrls
 import app.pay.AhzyAccountManager
 import com.welsalia.tpsq.R
 import kotlinx.coroutines.runBlocking
@@ -33,6 +36,9 @@ class WeChatLoginTest : VipScreenTest() {
         login.findViewById<View>(R.id.login)!!.performClick()
         idle()
         assertTrue(texts(login.topDialogView()).contains("请阅读并同意《用户协议》和《隐私政策》"))
+        val text = login.topDialogView().withText("请阅读并同意《用户协议》和《隐私政策》") as TextView
+        (text.text as Spanned).getSpans(0, text.length(), ClickableSpan::class.java).last().onClick(text)
+        assertEquals(AgreementUrls.privacyUrl, shadowOf(app).nextStartedActivity.getStringExtra("url"))
         login.topDialogView().click("不同意")
         assertTrue(login.dialogs().isEmpty())
         assertFalse(login.isFinishing)
