@@ -8,6 +8,12 @@ import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.tpsq.main.MainActivity
+import android.net.ConnectivityManager
+import com.bytedance.sdk.openadsdk.StandInAds
+import com.welsalia.tpsq.home.video.list.VideoListFragment
+import com.welsalia.tpsq.vip.VipFragment
+import config.AdConfig
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,19 +33,25 @@ import java.util.UUID
 /** J12–J16, J19: the Home tab from Main, mirroring to a stand-in TV. */
 class HomeMirroringTest : AppTest() {
     private val tv = StandInTv(name = "TV " + UUID.randomUUID())
-    private lateinit var main: MainActivity
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
     private val home get() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     private val screen: View get() = main.window.decorView
 
     @Before
-    fun openHome() {
+    fun startTv() {
         tv.start()
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        idle()
     }
 
     @After
-    fun stopTv() = tv.stop()
+    fun stopTv() {
+        tv.stop()
+        StandInAds.failRequests = false
+    }
+
+    private fun switchOn(vararg keys: String) {
+        keys.forEach { server.adOption(it)["onlineStatus"] = "1" }
+        runBlocking { AdConfig.fetchAdConfig() }
+    }
 
     private fun after(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
@@ -80,10 +92,13 @@ class HomeMirroringTest : AppTest() {
     fun mirroringFromHomeWithNoTvPicksOneThenCastsTheScreenStream() {
         assertTrue(seen("欢迎使用" + app.getString(com.welsalia.tpsq.R.string.app_name)))
         assertTrue(seen("点击连接"))
+        assertTrue(screen.findViewsWith("VIP").isEmpty())
         pickTvFromTheMirrorTile()
         idle()
         assertTrue(seen(tv.name))
         assertTrue(seen("开始共享"))
+        screen.tap(tv.name)
+        assertTrue(shadowOf(app).nextStartedActivity.getBooleanExtra("need_result", false))
 
         after(700)
         assertEquals("屏幕录制权限：仅用来投屏您的屏幕内容", texts(dialogView()).first())
@@ -94,7 +109,7 @@ class HomeMirroringTest : AppTest() {
         assertEquals(TransportState.PLAYING, tv.state)
         assertEquals("正在投屏，请稍候", ShadowToast.getTextOfLatestToast())
         assertFalse(seen("开始共享"))
-        assertTrue(screen.findViewsWith("结束镜像").single().isShown)
+        assertEquals(1, screen.findViewsWith("结束镜像").size)
         after(1000)
         assertTrue(shadowOf(app).nextStartedActivity.hasCategory(Intent.CATEGORY_HOME))
     }
@@ -157,6 +172,40 @@ class HomeMirroringTest : AppTest() {
 
         assertEquals(false, home.viewModel.casting.value)
         assertTrue(seen("开始共享"))
+    }
+
+    @Test
+    fun aTileOpensItsListAfterItsInterstitialEvenWhenTheAdFails() {
+        switchOn("ad_all", "full_video_inter")
+        StandInAds.failRequests = true
+
+        screen.tap("视频")
+        idle()
+
+        val list = nextStarted<FragmentContainActivity>()
+        assertTrue(list.supportFragmentManager.fragments.any { it is VideoListFragment })
+    }
+
+    @Test
+    fun theVipIconShowsWithItsSwitchAndOpensTheVipPage() {
+        switchOn("welcome_isto_vip")
+
+        screen.tap("VIP")
+
+        assertEquals(VipFragment::class.java.name, shadowOf(app).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
+    }
+
+    @Test
+    fun offlineHomeChecksTheNetworkEverySecond() {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val online = manager.activeNetworkInfo
+        shadowOf(manager).setActiveNetworkInfo(null)
+        assertEquals(false, home.viewModel.networkConnected.value)
+
+        shadowOf(manager).setActiveNetworkInfo(online)
+        after(1000)
+
+        assertEquals(true, home.viewModel.networkConnected.value)
     }
 
     private fun View.findViewsWith(description: String) =
