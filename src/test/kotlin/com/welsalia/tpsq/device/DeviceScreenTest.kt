@@ -65,6 +65,22 @@ class DeviceScreenTest : AppTest() {
         assertTrue(SharedPrefs.getString(app, "device_history")!!.contains(udn))
         assertEquals(listOf("Old TV", tv.name), screen.rows(HISTORY))
         assertFalse(screen.isFinishing)
+
+        ShadowToast.reset()
+        screen.window.decorView.tap(tv.name)
+        idleUntil { lastToast() != null }
+        assertEquals(listOf("Old TV", tv.name), screen.rows(HISTORY))
+    }
+
+    @Test
+    fun reopeningTheScreenListsTheTvsFoundBefore() {
+        openDeviceScreen().waitForListed(tv.name)
+        tv.answering = false
+
+        val again = openDeviceScreen()
+        idle()
+
+        assertTrue(texts(again.window.decorView).contains(tv.name))
     }
 
     @Test
