@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.auth.SessionStore
 import app.di.koin.KoinHolder
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
@@ -24,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.SessionHeaders
 
 /**
  * Base of the app's tests: the real manifest and Application, the backend replacement on the
@@ -53,6 +55,8 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        SessionHeaders.headers.clear()
+        SessionStore.currentUser = null
     }
 
     // the casting singletons would keep an earlier test's Application, service binding and watchers
