@@ -4,6 +4,7 @@ import android.net.ConnectivityManager
 import android.view.ViewGroup
 import app.screening.ScreeningManager
 import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.tpsq.main.MainActivity
 import config.AdConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -13,6 +14,7 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
@@ -20,7 +22,7 @@ import testing.AppTest
 import tv.StandInTv
 import java.util.UUID
 
-/** J20/J21: the device screen as the app opens it (Main's centre button: DeviceFragment.start), a stand-in TV. */
+/** J20/J21: the device screen opened by Main's centre button, with a stand-in TV. */
 class DeviceScreenTest : AppTest() {
     private val tv = StandInTv(name = "TV " + UUID.randomUUID())
 
@@ -33,7 +35,8 @@ class DeviceScreenTest : AppTest() {
     fun stopTv() = tv.stop()
 
     private fun openDeviceScreen(): FragmentContainActivity {
-        DeviceFragment.start(app, null)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.window.decorView.tap("连接")
         return nextStarted()
     }
 
