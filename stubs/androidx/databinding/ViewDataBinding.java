@@ -15,12 +15,10 @@ import androidx.lifecycle.DefaultLifecycleObserver;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.viewbinding.ViewBinding;
-import java.util.Map;
-import java.util.WeakHashMap;
+import java.lang.ref.WeakReference;
 
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
   private static final String BINDING_TAG_PREFIX = "binding_";
-  private static final Map<View, ViewDataBinding> BINDINGS = new WeakHashMap<>();
   private static final Handler UI_THREAD_HANDLER = new Handler(Looper.getMainLooper());
 
   private final View mRoot;
@@ -66,16 +64,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     return mRoot;
   }
 
+  /** The root view keeps its binding (the mapping tags are cleared by then); watchers hold it weakly. */
   protected void setRootTag(View view) {
-    synchronized (BINDINGS) {
-      BINDINGS.put(view, this);
-    }
+    view.setTag(this);
   }
 
   static ViewDataBinding getBinding(View v) {
-    synchronized (BINDINGS) {
-      return v == null ? null : BINDINGS.get(v);
-    }
+    return v != null && v.getTag() instanceof ViewDataBinding ? (ViewDataBinding) v.getTag() : null;
   }
 
   protected abstract void executeBindings();
@@ -143,7 +138,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     UI_THREAD_HANDLER.post(mRebindRunnable);
   }
 
-  private void handleFieldChange(int localFieldId, Object object, int fieldId) {
+  void handleFieldChange(int localFieldId, Object object, int fieldId) {
     if (mInLiveDataRegisterObserver) {
       return;
     }
@@ -184,7 +179,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       return false;
     }
     unregisterFrom(localFieldId);
-    mLocalFieldObservers[localFieldId] = new PropertyListener(localFieldId, observable);
+    mLocalFieldObservers[localFieldId] = new PropertyListener(this, localFieldId, observable);
     return true;
   }
 
@@ -196,7 +191,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
       return false;
     }
     unregisterFrom(localFieldId);
-    mLocalFieldObservers[localFieldId] = new ListListener(localFieldId, observable);
+    mLocalFieldObservers[localFieldId] = new ListListener(this, localFieldId, observable);
     return true;
   }
 
@@ -210,7 +205,7 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
         return false;
       }
       unregisterFrom(localFieldId);
-      LiveDataListener listener = new LiveDataListener(localFieldId, observable);
+      LiveDataListener listener = new LiveDataListener(this, localFieldId, observable);
       mLocalFieldObservers[localFieldId] = listener;
       listener.setLifecycleOwner(mLifecycleOwner);
       return true;
@@ -327,11 +322,13 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
     }
   }
 
-  private final class PropertyListener extends Observable.OnPropertyChangedCallback {
+  private static final class PropertyListener extends Observable.OnPropertyChangedCallback {
+    final WeakReference<ViewDataBinding> binder;
     final int localFieldId;
     final Observable target;
 
-    PropertyListener(int localFieldId, Observable target) {
+    PropertyListener(ViewDataBinding binder, int localFieldId, Observable target) {
+      this.binder = new WeakReference<>(binder);
       this.localFieldId = localFieldId;
       this.target = target;
       target.addOnPropertyChangedCallback(this);
@@ -343,16 +340,23 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     @Override
     public void onPropertyChanged(Observable sender, int propertyId) {
-      handleFieldChange(localFieldId, sender, propertyId);
+      ViewDataBinding binding = binder.get();
+      if (binding == null) {
+        unregister();
+      } else {
+        binding.handleFieldChange(localFieldId, sender, propertyId);
+      }
     }
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-  private final class ListListener extends ObservableList.OnListChangedCallback {
+  private static final class ListListener extends ObservableList.OnListChangedCallback {
+    final WeakReference<ViewDataBinding> binder;
     final int localFieldId;
     final ObservableList target;
 
-    ListListener(int localFieldId, ObservableList<?> target) {
+    ListListener(ViewDataBinding binder, int localFieldId, ObservableList<?> target) {
+      this.binder = new WeakReference<>(binder);
       this.localFieldId = localFieldId;
       this.target = target;
       target.addOnListChangedCallback(this);
@@ -364,7 +368,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     @Override
     public void onChanged(ObservableList sender) {
-      handleFieldChange(localFieldId, sender, 0);
+      ViewDataBinding binding = binder.get();
+      if (binding == null) {
+        unregister();
+      } else {
+        binding.handleFieldChange(localFieldId, sender, 0);
+      }
     }
 
     @Override
@@ -389,12 +398,14 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
   }
 
   @SuppressWarnings({"rawtypes", "unchecked"})
-  private final class LiveDataListener implements androidx.lifecycle.Observer {
+  private static final class LiveDataListener implements androidx.lifecycle.Observer {
+    final WeakReference<ViewDataBinding> binder;
     final int localFieldId;
     final LiveData target;
     private LifecycleOwner owner;
 
-    LiveDataListener(int localFieldId, LiveData<?> target) {
+    LiveDataListener(ViewDataBinding binder, int localFieldId, LiveData<?> target) {
+      this.binder = new WeakReference<>(binder);
       this.localFieldId = localFieldId;
       this.target = target;
     }
@@ -415,7 +426,12 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     @Override
     public void onChanged(Object value) {
-      handleFieldChange(localFieldId, target, 0);
+      ViewDataBinding binding = binder.get();
+      if (binding == null) {
+        unregister();
+      } else {
+        binding.handleFieldChange(localFieldId, target, 0);
+      }
     }
   }
 
