@@ -7,7 +7,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
 import app.auth.SessionStore
+import com.welsalia.common.data.bean.AhzyGlobalLiveData
+import com.welsalia.common.data.bean.User
 import app.di.koin.KoinHolder
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
@@ -57,6 +61,11 @@ abstract class AppTest {
         AdConfig.adOptionInfo = null
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
+        // the app-wide user LiveData would keep an earlier test's pages watching (and reading their own prefs)
+        val userLive = AhzyGlobalLiveData.oAhzyUserLiveData
+        @Suppress("UNCHECKED_CAST")
+        (LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(userLive) as Iterable<Map.Entry<Observer<in User?>, *>>)
+            .map { it.key }.forEach(userLive::removeObserver)
     }
 
     // the casting singletons would keep an earlier test's Application, service binding and watchers

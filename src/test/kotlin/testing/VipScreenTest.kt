@@ -14,7 +14,6 @@ import com.welsalia.common.module.wechatlogin.WeChatLoginActivity
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.vip.VipFragment
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
@@ -22,12 +21,6 @@ import org.robolectric.android.controller.ActivityController
 /** Tests that start on the VIP page, opened as the app opens it. */
 abstract class VipScreenTest : AppTest() {
     lateinit var vip: ActivityController<FragmentContainActivity>
-
-    /** The page's view model watches the app-wide user; closing the page lets go of it. */
-    @After
-    fun closeVip() {
-        if (::vip.isInitialized && !vip.get().isDestroyed) vip.pause().stop().destroy()
-    }
 
     fun openVip(alipayInstalled: Boolean = false): FragmentContainActivity {
         if (alipayInstalled) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
