@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.di.koin.KoinHolder
+import app.auth.SessionStore
+import app.pay.AhzyAccountManager
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.SessionHeaders
 
 /**
  * Base of the app's tests: the real manifest and Application, the backend replacement on the
@@ -45,6 +48,10 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        // the channel is cached from the manifest's meta-data, which a test may change
+        AhzyAccountManager::class.java.getDeclaredField("channel").apply { isAccessible = true }.set(null, null)
+        SessionStore.currentUser = null
+        SessionHeaders.headers.remove("Authorization")
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */

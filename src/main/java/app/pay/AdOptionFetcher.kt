@@ -5,6 +5,7 @@ import config.AdConfig
 import crypto.CryptoUtil
 import device.DeviceIdHelper
 import logging.AppLogger
+import prefs.SharedPrefs
 
 suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
     val adConfig = AdConfig
@@ -37,6 +38,8 @@ suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
     }
 
     AdConfig.adOptionInfo = adOption
+    // The uninstall shortcut screen reads its ad switches (SwitcherConfig JSON, the switch's value) from prefs.
+    if (adOption != null) SharedPrefs.putValue(this, "shortcutUninstallSwitcher", adConfig.switchValue("shortcutUninstallSwitcher"))
     if (adConfig.shouldFetchAdType()) {
         // With no server type, manifest meta-data "Store" gives 0. Any other, missing or
         // unreadable value gives 1.

@@ -36,6 +36,7 @@ class PolicyLinkSpan(
                     object : WebPageFragment.WebPageActionListener {
                         override fun scrollToBottom() {
                             GlobalScope.launch {
+                                AdConfig.fetchAdConfig()
                                 AdConfig.isSwitchOn("privacyPolicy")
                             }
                         }

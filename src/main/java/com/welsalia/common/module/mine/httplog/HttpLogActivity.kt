@@ -25,6 +25,7 @@ import util.CacheUtil
 import logging.LogFiles
 import okio.buffer
 import okio.source
+import toast.ToastUtil
 
 /** Resolves an instance from the globally started Koin application. */
 private inline fun <reified T : Any> koinGet(): T {
@@ -63,6 +64,7 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
             holder.itemView.requireViewById<TextView>(android.R.id.copy).setOnClickListener {
                 val clipboard = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, section.header.request))
+                ToastUtil.show(this@HttpLogActivity, "已复制")
             }
         }
 
@@ -81,6 +83,7 @@ class HttpLogActivity : BaseActivity<ActivityHttpLogBinding>() {
                 // This reads the header rather than the item at position. Each section is built
                 // with listOf(it), so both refer to the same HttpLog.
                 clipboard.setPrimaryClip(ClipData.newPlainText(null, section.header.response))
+                ToastUtil.show(this@HttpLogActivity, "已复制")
             }
             // With a null response the button is disabled, so the listener above is never
             // triggered.

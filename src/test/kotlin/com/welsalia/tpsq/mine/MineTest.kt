@@ -1,0 +1,122 @@
+package com.welsalia.tpsq.mine
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.view.View
+import android.widget.CompoundButton
+import androidx.recyclerview.widget.RecyclerView
+import app.pay.AdCustomController
+import app.pay.AhzyAccountManager
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.module.mine.httplog.HttpLogActivity
+import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
+import com.welsalia.tpsq.mine.aboutus.AboutUsFragment
+import com.welsalia.tpsq.vip.VipFragment
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import testing.AppTest
+import testing.all
+import testing.lastToast
+import testing.openPage
+import testing.openPageHost
+import testing.text
+
+class MineTest : AppTest() {
+
+    private fun openMineTab(): MineFragment = openPage(MineFragment::class.java)
+
+    private fun MineFragment.updateDot() = requireView().all().single { it.javaClass == View::class.java }
+
+    @Test
+    fun mineTabShowsVersionAndServersEmail() {
+        server.data["ownerEmail"] = "mine@example.com"
+        val mine = openMineTab()
+        idleUntil { "mine@example.com" in texts(mine.requireView()) }
+        assertTrue("v1.0.0" in texts(mine.requireView()))
+        assertEquals(View.GONE, mine.updateDot().visibility)
+    }
+
+    @Test
+    fun mineUpdateDotShowsWhenTheServerHasANewerVersion() {
+        (server.data["updateInfo"] as MutableMap<String, Any?>)["versionCode"] = 2
+        val mine = openMineTab()
+        idleUntil { mine.updateDot().visibility == View.VISIBLE }
+    }
+
+    @Test
+    fun mineShowsTheCachedEmailWhenTheServerIsUnreachable() {
+        server.data["ownerEmail"] = "cached@example.com"
+        val first = openMineTab()
+        idleUntil { "cached@example.com" in texts(first.requireView()) }
+        server.stop()
+        val mine = openMineTab()
+        idle()
+        assertTrue("cached@example.com" in texts(mine.requireView()))
+    }
+
+    @Test
+    fun mineRefreshesTheUserOnResume() {
+        val host = openPageHost(MineFragment::class.java)
+        val mine = host.get().supportFragmentManager.fragments.single() as MineFragment
+        assertTrue("未登录" in texts(mine.requireView()))
+        runBlocking { AhzyAccountManager.loginByDeviceNum { ok, _ -> assertTrue(ok) } }
+        host.pause().resume()
+        idle()
+        assertFalse("未登录" in texts(mine.requireView()))
+    }
+
+    @Test
+    fun mineVipEntryOpensTheVipPage() {
+        openMineTab().requireView().text("开通VIP会员").let { it.parent as View }.performClick()
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(VipFragment::class.java.name, started.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
+    }
+
+    @Test
+    fun aboutUsShowsItsTitleAndTheAppName() {
+        val page = openPage(AboutUsFragment::class.java)
+        assertEquals("关于我们", page.topBar!!.title.toString())
+        assertTrue(app.getString(com.welsalia.tpsq.R.string.app_name) in texts(page.requireView()))
+    }
+
+    @Test
+    fun privacyListSwitchPersistsAndGatesPersonalisedAds() {
+        val switch = openPage(PrivacyListFragment::class.java).requireView().all().filterIsInstance<CompoundButton>().single()
+        assertTrue(switch.isChecked)
+        assertFalse(AdCustomController().mediationPrivacyConfig.isLimitPersonalAds)
+        switch.performClick()
+        idle()
+        assertEquals("已关闭个性化推荐", lastToast())
+        assertTrue(AdCustomController().mediationPrivacyConfig.isLimitPersonalAds)
+        val again = openPage(PrivacyListFragment::class.java).requireView().all().filterIsInstance<CompoundButton>().single()
+        assertFalse(again.isChecked)
+        again.performClick()
+        idle()
+        assertEquals("已打开个性化推荐", lastToast())
+    }
+
+    @Test
+    fun httpLogListsTheAppsRequestFoldsCopiesAndClears() {
+        val mine = openMineTab()
+        idleUntil { "support@example.com" in texts(mine.requireView()) }
+        val log = Robolectric.buildActivity(HttpLogActivity::class.java).setup().get()
+        val list = log.window.decorView.all().filterIsInstance<RecyclerView>().single()
+        idleUntil { texts(list).any { "/product/app/ma_jia_owner/email" in it } }
+        val rows = list.adapter!!.itemCount
+        list.text(texts(list).first { "/product/app/ma_jia_owner/email" in it }).performClick()
+        idle()
+        assertEquals(rows + 1, list.adapter!!.itemCount)
+        val response = list.all().filterIsInstance<android.widget.TextView>().first { "support@example.com" in it.text }
+        (response.parent as View).requireViewById<View>(android.R.id.copy).performClick()
+        assertEquals("已复制", lastToast())
+        val clip = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text
+        assertTrue(clip.contains("support@example.com"))
+        log.window.decorView.text("清除").performClick()
+        idleUntil { list.adapter!!.itemCount == 0 }
+    }
+}
