@@ -45,6 +45,8 @@ import okhttp3.ResponseBody
 
 import kotlin.annotation.AnnotationRetention
 
+// Retrofit refuses wildcard types (List<? extends StatisticsEntity> of uploadLoginLogs)
+@JvmSuppressWildcards
 interface AhzyApi {
 
     // 广告配置
@@ -148,7 +150,6 @@ interface AhzyApi {
 
     // 提交登录日志记录
     @POST("/product-config/app/login_log/list")
-    @JvmSuppressWildcards
     suspend fun uploadLoginLogs(@Body logs: List<StatisticsEntity>, @Header("channel") channel: String): Any
 
     // 绑定其他账户
