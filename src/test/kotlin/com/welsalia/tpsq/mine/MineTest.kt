@@ -10,6 +10,7 @@ import app.pay.AhzyAccountManager
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment
+import com.welsalia.tpsq.main.MainActivity
 import com.welsalia.tpsq.mine.aboutus.AboutUsFragment
 import com.welsalia.tpsq.vip.VipFragment
 import kotlinx.coroutines.runBlocking
@@ -23,12 +24,18 @@ import testing.AppTest
 import testing.all
 import testing.lastToast
 import testing.openPage
-import testing.openPageHost
 import testing.text
 
 class MineTest : AppTest() {
 
-    private fun openMineTab(): MineFragment = openPage(MineFragment::class.java)
+    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() } }
+
+    /** Main's second tab, as the user taps it. */
+    private fun openMineTab(): MineFragment {
+        main.get().binding.tabhost.tabWidget.getChildTabViewAt(1).performClick()
+        idle()
+        return main.get().supportFragmentManager.fragments.filterIsInstance<MineFragment>().single()
+    }
 
     private fun MineFragment.updateDot() = requireView().all().single { it.javaClass == View::class.java }
 
@@ -51,7 +58,7 @@ class MineTest : AppTest() {
     @Test
     fun mineShowsTheCachedEmailWhenTheServerIsUnreachable() {
         server.data["ownerEmail"] = "cached@example.com"
-        val first = openMineTab()
+        val first = openPage(MineFragment::class.java)
         idleUntil { "cached@example.com" in texts(first.requireView()) }
         server.stop()
         val mine = openMineTab()
@@ -61,11 +68,10 @@ class MineTest : AppTest() {
 
     @Test
     fun mineRefreshesTheUserOnResume() {
-        val host = openPageHost(MineFragment::class.java)
-        val mine = host.get().supportFragmentManager.fragments.single() as MineFragment
+        val mine = openMineTab()
         assertTrue("未登录" in texts(mine.requireView()))
         runBlocking { AhzyAccountManager.loginByDeviceNum { ok, _ -> assertTrue(ok) } }
-        host.pause().resume()
+        main.pause().resume()
         idle()
         assertFalse("未登录" in texts(mine.requireView()))
     }
@@ -102,7 +108,7 @@ class MineTest : AppTest() {
 
     @Test
     fun httpLogListsTheAppsRequestFoldsCopiesAndClears() {
-        val mine = openMineTab()
+        val mine = openPage(MineFragment::class.java)
         idleUntil { "support@example.com" in texts(mine.requireView()) }
         val log = Robolectric.buildActivity(HttpLogActivity::class.java).setup().get()
         val list = log.window.decorView.all().filterIsInstance<RecyclerView>().single()
