@@ -48,7 +48,7 @@ class ShortcutUninstallTest : AppTest() {
         server.adOption("shortcutUninstallSwitcher").putAll(mapOf("onlineStatus" to "1", "linkStatus" to "{\"splashEnabled\":true}"))
         runBlocking { AdConfig.fetchAdConfig() }
         launchShortcut()
-        assertEquals(AhzyShortcutSplashActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        assertTrue(nextStarted<AhzyShortcutSplashActivity>().isFinishing)
     }
 
     @Test
