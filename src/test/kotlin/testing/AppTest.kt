@@ -8,6 +8,8 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.di.koin.KoinHolder
+import app.pay.AhzyAccountManager
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -45,6 +47,7 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        AhzyAccountManager.config.testConfig = null
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */
@@ -75,7 +78,15 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** The first text view under this view whose text starts with [text]. */
+    fun View.find(text: String): TextView? = when {
+        this is TextView && this.text.startsWith(text) -> this
+        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
+        else -> null
     }
 }

@@ -1,0 +1,106 @@
+package com.welsalia.tpsq.splash
+
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.webkit.WebView
+import android.widget.RadioGroup
+import androidx.fragment.app.FragmentActivity
+import app.config.AgreementUrls
+import app.pay.AhzyAccountManager
+import app.pay.TestConfig
+import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.module.web.WebPageFragment
+import com.welsalia.tpsq.R
+import com.welsalia.tpsq.main.MainActivity
+import com.welsalia.tpsq.splash.welcome.WelcomeFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import prefs.SharedPrefs
+import testing.AppTest
+
+class StartTest : AppTest() {
+
+    private fun launch(): SplashActivity =
+        Robolectric.buildActivity(SplashActivity::class.java).setup().get().also { idle() }
+
+    private fun FragmentActivity.dialogView(): View = dialogs().single().requireDialog().window!!.decorView
+
+    private fun View.click(text: String) = find(text)!!.performClick()
+
+    private fun <T : android.app.Activity> reached(): T {
+        idleUntil(30_000) { shadowOf(app).peekNextStartedActivity() != null }
+        return nextStarted()
+    }
+
+    private fun setChannel(channel: String) = shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
+        .applicationInfo!!.metaData.putString("UMENG_CHANNEL", channel)
+
+    @Test
+    fun firstLaunchShowsConsentDialog() {
+        val texts = texts(launch().dialogView())
+        assertTrue(texts.toString(), texts.any { it.startsWith("您点击“同意“即表示您已阅读并同意《用户协议》以及《隐私政策》") })
+        assertTrue(texts.containsAll(listOf("同意", "不同意")))
+    }
+
+    @Test
+    fun consentAgreeStoresFlagAndReachesGuide() {
+        val splash = launch()
+        splash.dialogView().click("同意")
+        val guide = reached<FragmentContainActivity>()
+        assertTrue(SharedPrefs.getBoolean(app, "sp_is_agreement"))
+        assertTrue(guide.supportFragmentManager.fragments.single() is WelcomeFragment)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun consentDisagreeFinishes() {
+        val splash = launch()
+        splash.dialogView().click("不同意")
+        assertTrue(splash.isFinishing)
+        assertFalse(SharedPrefs.getBoolean(app, "sp_is_agreement"))
+    }
+
+    @Test
+    fun consentLinkOpensWebPage() {
+        val message = launch().dialogView().find("您点击")!!
+        val link = (message.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).single { t.subSequence(t.getSpanStart(it), t.getSpanEnd(it)).toString() == "《隐私政策》" } }
+        link.onClick(message)
+        val page = reached<FragmentContainActivity>()
+        assertTrue(page.supportFragmentManager.fragments.single() is WebPageFragment)
+        assertEquals(AgreementUrls.privacyUrl, shadowOf(page.window.decorView.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
+        assertTrue(texts(page.window.decorView).contains("《隐私政策》"))
+    }
+
+    @Test
+    fun testChannelShowsTestConfigDialogAndConfirmGoesOn() {
+        setChannel("test")
+        val dialog = launch().dialogView()
+        dialog.findViewById<RadioGroup>(R.id.channelRadioGroup)!!.check(R.id.channel_vivo)
+        dialog.findViewById<RadioGroup>(R.id.appStateRadioGroup)!!.check(R.id.state_online)
+        dialog.click("确定")
+        assertEquals(TestConfig("vivo", "ONLINE"), AhzyAccountManager.config.testConfig)
+        reached<FragmentContainActivity>()
+    }
+
+    @Test
+    fun testConfigCancelFinishes() {
+        setChannel("test")
+        val splash = launch()
+        splash.dialogView().click("取消")
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun secondLaunchSkipsConsentAndGuideAndReachesMain() {
+        SharedPrefs.putValue(app, "sp_is_agreement", true)
+        SharedPrefs.putValue(app, "guide_show", true)
+        val splash = launch()
+        assertTrue(splash.dialogs().isEmpty())
+        reached<MainActivity>()
+    }
+}
