@@ -7,9 +7,15 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.auth.SessionStore
 import app.di.koin.KoinHolder
 import app.pay.AhzyAccountManager
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
+import app.screening.ScreeningManager
+import com.pedro.rtspserver.RecordingService
+import dlna.DlnaController
+import dlna.ScreeningSession
+import androidx.databinding.BaseObservable
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -21,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.SessionHeaders
 
 /**
  * Base of the app's tests: the real manifest and Application, the backend replacement on the
@@ -43,11 +50,30 @@ abstract class AppTest {
 
     @After
     fun resetApp() {
+        // bound services are real (robolectric.bindRealServices): unbinding the app's connections destroys them
+        shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
+        idle()
         server.stop()
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
         AhzyAccountManager.config.testConfig = null
+        SessionHeaders.headers.clear()
+        SessionStore.currentUser = null
+    }
+
+    // the casting singletons would keep an earlier test's Application, service binding and watchers
+    @Before
+    fun resetScreening() {
+        for ((name, value) in listOf("mApplication\$delegate" to app, "mManager\$delegate" to ScreeningSession())) {
+            val lazy = ScreeningManager::class.java.getDeclaredField(name).apply { isAccessible = true }.get(null)
+            lazy.javaClass.getDeclaredField("_value").apply { isAccessible = true }.set(lazy, value)
+        }
+        BaseObservable::class.java.getDeclaredField("mCallbacks").apply { isAccessible = true }
+            .set(ScreeningManager.deviceInfo, null)
+        ScreeningManager.deviceInfo.set(null)
+        DlnaController.DlnaControllerHolder.instance = null
+        RecordingService.connection = null
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */
@@ -83,10 +109,13 @@ abstract class AppTest {
         else -> emptyList()
     }
 
-    /** The first text view under this view whose text starts with [text]. */
-    fun View.find(text: String): TextView? = when {
-        this is TextView && this.text.startsWith(text) -> this
-        this is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
-        else -> null
+    /** Taps what a user would tap to reach the view showing [label] (its text or description). */
+    fun View.tap(label: String) {
+        val found = ArrayList<View>().also {
+            findViewsWithText(it, label, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
+        }
+        found.filter { it.isShown && ((it as? TextView)?.text?.toString() == label || it.contentDescription == label) }
+            .firstNotNullOf { v -> generateSequence(v) { it.parent as? View }.firstOrNull { it.hasOnClickListeners() } }
+            .performClick()
     }
 }

@@ -52,7 +52,7 @@ class MainTest : AppTest() {
     @Test
     fun connectButtonOpensDeviceScreen() {
         val main = launchMain()
-        main.window.decorView.find("连接")!!.performClick()
+        main.window.decorView.tap("连接")
         val page = nextStarted<FragmentContainActivity>()
         assertTrue(page.supportFragmentManager.fragments.single() is DeviceFragment)
     }

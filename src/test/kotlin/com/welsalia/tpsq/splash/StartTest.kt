@@ -5,6 +5,7 @@ import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
 import android.widget.RadioGroup
+import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import app.config.AgreementUrls
 import app.pay.AhzyAccountManager
@@ -30,8 +31,6 @@ class StartTest : AppTest() {
 
     private fun FragmentActivity.dialogView(): View = dialogs().single().requireDialog().window!!.decorView
 
-    private fun View.click(text: String) = find(text)!!.performClick()
-
     private fun <T : android.app.Activity> reached(): T {
         idleUntil(30_000) { shadowOf(app).peekNextStartedActivity() != null }
         return nextStarted()
@@ -50,7 +49,7 @@ class StartTest : AppTest() {
     @Test
     fun consentAgreeStoresFlagAndReachesGuide() {
         val splash = launch()
-        splash.dialogView().click("同意")
+        splash.dialogView().tap("同意")
         val guide = reached<FragmentContainActivity>()
         assertTrue(SharedPrefs.getBoolean(app, "sp_is_agreement"))
         assertTrue(guide.supportFragmentManager.fragments.single() is WelcomeFragment)
@@ -60,14 +59,14 @@ class StartTest : AppTest() {
     @Test
     fun consentDisagreeFinishes() {
         val splash = launch()
-        splash.dialogView().click("不同意")
+        splash.dialogView().tap("不同意")
         assertTrue(splash.isFinishing)
         assertFalse(SharedPrefs.getBoolean(app, "sp_is_agreement"))
     }
 
     @Test
     fun consentLinkOpensWebPage() {
-        val message = launch().dialogView().find("您点击")!!
+        val message = launch().dialogView().findViewById<TextView>(R.id.tvMessage)!!
         val link = (message.text as Spanned).let { t -> t.getSpans(0, t.length, ClickableSpan::class.java).single { t.subSequence(t.getSpanStart(it), t.getSpanEnd(it)).toString() == "《隐私政策》" } }
         link.onClick(message)
         val page = reached<FragmentContainActivity>()
@@ -82,7 +81,7 @@ class StartTest : AppTest() {
         val dialog = launch().dialogView()
         dialog.findViewById<RadioGroup>(R.id.channelRadioGroup)!!.check(R.id.channel_vivo)
         dialog.findViewById<RadioGroup>(R.id.appStateRadioGroup)!!.check(R.id.state_online)
-        dialog.click("确定")
+        dialog.tap("确定")
         assertEquals(TestConfig("vivo", "ONLINE"), AhzyAccountManager.config.testConfig)
         reached<FragmentContainActivity>()
     }
@@ -91,7 +90,7 @@ class StartTest : AppTest() {
     fun testConfigCancelFinishes() {
         setChannel("test")
         val splash = launch()
-        splash.dialogView().click("取消")
+        splash.dialogView().tap("取消")
         assertTrue(splash.isFinishing)
     }
 
