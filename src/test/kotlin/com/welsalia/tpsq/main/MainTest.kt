@@ -1,9 +1,14 @@
 package com.welsalia.tpsq.main
 
+import android.content.ClipboardManager
+import android.os.Handler
+import android.os.Looper
+import android.os.Process
 import android.widget.TabWidget
 import android.widget.TextView
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.widget.tab.SimpleMenuItem
+import com.welsalia.common.module.mine.crash.AhzyCrashActivity
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.device.DeviceFragment
 import com.welsalia.tpsq.home.HomeFragment
@@ -15,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowProcess
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
 import testing.AppTest
@@ -65,5 +71,32 @@ class MainTest : AppTest() {
         assertFalse(main.isFinishing)
         main.onBackPressed()
         assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun backTwiceMoreThanTwoSecondsApartOnlyToastsAgain() {
+        val main = launchMain()
+        main.onBackPressed()
+        Thread.sleep(2_100) // the page reads the wall clock
+        main.onBackPressed()
+        assertFalse(main.isFinishing)
+        assertEquals(2, ShadowToast.shownToastCount())
+    }
+
+    @Test
+    fun crashOnMainThreadShowsCrashScreenAndCopyPutsLogOnClipboard() {
+        launchMain()
+        Handler(Looper.getMainLooper()).post { throw IllegalStateException("boom on main") }
+        // As on a device, what escapes the main looper goes to the thread's uncaught-exception handler.
+        val crash = runCatching { idle() }.exceptionOrNull()!!
+        Thread.currentThread().uncaughtExceptionHandler!!.uncaughtException(Thread.currentThread(), crash)
+        assertTrue(ShadowProcess.wasKilled(Process.myPid()))
+
+        val screen = nextStarted<AhzyCrashActivity>()
+        val log = screen.findViewById<TextView>(R.id.crashLog)!!.text.toString()
+        assertTrue(log, log.startsWith("java.lang.IllegalStateException: boom on main"))
+        screen.window.decorView.tap("复制")
+        assertEquals(log, app.getSystemService(ClipboardManager::class.java)!!.primaryClip!!.getItemAt(0).text)
+        assertEquals("已复制", ShadowToast.getTextOfLatestToast())
     }
 }

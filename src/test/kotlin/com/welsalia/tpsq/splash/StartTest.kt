@@ -4,9 +4,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.webkit.WebView
+import android.os.Looper
 import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
+import androidx.viewpager.widget.ViewPager
 import app.config.AgreementUrls
 import app.pay.AhzyAccountManager
 import app.pay.TestConfig
@@ -15,6 +17,7 @@ import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.main.MainActivity
 import com.welsalia.tpsq.splash.welcome.WelcomeFragment
+import com.welsalia.tpsq.vip.VipFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +25,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefs
+import java.time.Duration
 import testing.AppTest
 
 class StartTest : AppTest() {
@@ -101,5 +105,63 @@ class StartTest : AppTest() {
         val splash = launch()
         assertTrue(splash.dialogs().isEmpty())
         reached<MainActivity>()
+    }
+
+    @Test
+    fun guideShowsThreePagesAndTheLastPagesButtonSetsGuideShownAndReachesMain() {
+        SharedPrefs.putValue(app, "sp_is_agreement", true)
+        launch()
+        val guide = reached<FragmentContainActivity>()
+        val pager = guide.findViewById<ViewPager>(R.id.viewPager)!!
+        assertEquals(3, pager.adapter!!.count)
+        assertFalse(texts(guide.window.decorView).contains("立即体验"))
+        pager.currentItem = 2
+        guide.window.decorView.tap("立即体验")
+        assertTrue(SharedPrefs.getBoolean(app, "guide_show"))
+        reached<MainActivity>()
+        assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun vipSwitchRoutesTheGuideToTheVipPageAndLeavingItReachesMain() {
+        server.adOption("welcome_isto_vip")["onlineStatus"] = "1"
+        SharedPrefs.putValue(app, "sp_is_agreement", true)
+        launch()
+        val guide = reached<FragmentContainActivity>()
+        guide.findViewById<ViewPager>(R.id.viewPager)!!.currentItem = 2
+        guide.window.decorView.tap("立即体验")
+        val vip = reached<FragmentContainActivity>()
+        val page = vip.supportFragmentManager.fragments.single() as VipFragment
+        idleUntil { page.viewModel.goodInfo.value != null }
+        vip.onBackPressed()
+        idle()
+        vip.dialogView().tap("关闭")
+        reached<MainActivity>()
+    }
+
+    @Test
+    fun auditStateShowsAuditSplashCountingDownFromFiveThenTheGuide() {
+        setChannel("test")
+        val splash = launch()
+        splash.dialogView().findViewById<RadioGroup>(R.id.appStateRadioGroup)!!.check(R.id.state_auditing)
+        splash.dialogView().tap("确定")
+        idleUntil(30_000) { splash.findViewById<View>(R.id.adSkip) != null }
+        assertEquals("跳过 5", splash.findViewById<TextView>(R.id.adSkip)!!.text.toString())
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertEquals("跳过 4", splash.findViewById<TextView>(R.id.adSkip)!!.text.toString())
+        assertTrue(shadowOf(app).peekNextStartedActivity() == null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertTrue(reached<FragmentContainActivity>().supportFragmentManager.fragments.single() is WelcomeFragment)
+    }
+
+    @Test
+    fun splashAdSwitchShowsTheStandInSplashTwiceThenRoutes() {
+        server.adOption("ad_all")["onlineStatus"] = "1"
+        server.adOption("splash_ad").putAll(mapOf("onlineStatus" to "1", "numValue" to 1))
+        SharedPrefs.putValue(app, "sp_is_agreement", true)
+        SharedPrefs.putValue(app, "guide_show", true)
+        val splash = launch()
+        reached<MainActivity>()
+        assertTrue(splash.secondAdShown && splash.isFinishing)
     }
 }
