@@ -18,6 +18,7 @@ import com.welsalia.tpsq.R
 import com.welsalia.tpsq.main.MainActivity
 import com.welsalia.tpsq.splash.welcome.WelcomeFragment
 import com.welsalia.tpsq.vip.VipFragment
+import config.AdConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,6 +57,7 @@ class StartTest : AppTest() {
         splash.dialogView().tap("同意")
         val guide = reached<FragmentContainActivity>()
         assertTrue(SharedPrefs.getBoolean(app, "sp_is_agreement"))
+        assertEquals("ONLINE", AdConfig.adOptionInfo!!.appStatus) // the switches came from the backend after consent
         assertTrue(guide.supportFragmentManager.fragments.single() is WelcomeFragment)
         assertTrue(splash.isFinishing)
     }
