@@ -9,6 +9,8 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.auth.SessionStore
 import app.di.koin.KoinHolder
+import app.pay.AhzyAccountManager
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
 import dlna.DlnaController
@@ -55,6 +57,7 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        AhzyAccountManager.config.testConfig = null
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
     }
@@ -101,6 +104,7 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
