@@ -8,6 +8,10 @@ import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.di.koin.KoinHolder
+import app.screening.ScreeningManager
+import com.shem.screencast.data.db.ScreenCastingDataBase
+import dlna.DlnaController
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -35,13 +39,21 @@ abstract class AppTest {
         // A free port per test, written into the app's setting (manifest meta-data SERVER_BASE_URL).
         val port = java.net.ServerSocket(0).use { it.localPort }
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.metaData.putString("SERVER_BASE_URL", "http://localhost:$port")
+            .applicationInfo!!.metaData.apply {
+                putString("SERVER_BASE_URL", "http://localhost:$port")
+                putInt("FILE_SERVER_PORT", 0)
+            }
         server = BackendServer().apply { start(ServerConfig.port) }
     }
 
     @After
     fun resetApp() {
         server.stop()
+        ScreeningManager.disconnectDevice {}
+        ScreeningManager.deviceInfo.set(null)
+        DlnaController.DlnaControllerHolder.instance = null
+        ScreenCastingDataBase.instance?.close()
+        ScreenCastingDataBase.instance = null
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
@@ -75,6 +87,7 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString()) // QMUITopBar's title
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }

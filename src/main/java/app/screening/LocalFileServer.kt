@@ -1,10 +1,10 @@
 package app.screening
 
 import android.content.Context
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Environment
 import android.webkit.MimeTypeMap
-import com.welsalia.tpsq.R
 import logging.AppLogger
 import java.io.File
 import java.io.RandomAccessFile
@@ -14,7 +14,7 @@ import kotlin.concurrent.thread
 
 /**
  * Serves external storage over HTTP (GET/HEAD, byte ranges) so a TV can fetch local media; the
- * port is the setting `file_server_port`.
+ * port is the manifest's meta-data FILE_SERVER_PORT (0: any free port).
  */
 object LocalFileServer {
 
@@ -24,12 +24,12 @@ object LocalFileServer {
     @Synchronized
     fun start(ctx: Context): Int {
         server?.let { return it.localPort }
-        val root = Environment.getExternalStorageDirectory().canonicalFile
-        val socket = ServerSocket(ctx.resources.getInteger(R.integer.file_server_port)).also { server = it }
+        val info = ctx.packageManager.getApplicationInfo(ctx.packageName, PackageManager.GET_META_DATA)
+        val socket = ServerSocket(info.metaData.getInt("FILE_SERVER_PORT")).also { server = it }
         thread(isDaemon = true, name = "file-server") {
             while (!socket.isClosed) {
                 val client = runCatching { socket.accept() }.getOrNull() ?: break
-                thread(isDaemon = true) { client.use { runCatching { serve(it, root) }.onFailure { e -> AppLogger.warn("file server: $e") } } }
+                thread(isDaemon = true) { client.use { runCatching { serve(it, Environment.getExternalStorageDirectory().canonicalFile) }.onFailure { e -> AppLogger.warn("file server: $e") } } }
             }
         }
         return socket.localPort

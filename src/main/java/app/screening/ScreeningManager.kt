@@ -40,9 +40,9 @@ import java.net.URLEncoder
 @SuppressLint("StaticFieldLeak")
 object ScreeningManager {
     /**
-     * Resolved from the service locator on first use and then kept for the object's lifetime.
+     * Resolved from the service locator on each use.
      */
-    private val mApplication: Application by lazy {
+    private val mApplication: Application get() = run {
         ServiceLocator.inject(Application::class.java).value
     }
     private val mManager: ScreeningSession by lazy {

@@ -51,9 +51,12 @@ abstract class MYBaseFragment<VB : ViewBinding, VM : MYBaseViewModel> : AhzyFrag
             }
         }
         if (isCastEnabled()) {
-            topBar?.addRightTextButton("投屏", View.generateViewId())?.setOnClickListener {
-                ActivityNavigator(this).startFragment(DeviceFragment::class.java)
-            }
+            topBar?.addRightTextButton("投屏", View.generateViewId())?.setOnClickListener { onCastClick() }
         }
+    }
+
+    /** The top bar's "投屏" button; a preview casts its file instead. */
+    open fun onCastClick() {
+        ActivityNavigator(this).startFragment(DeviceFragment::class.java)
     }
 }

@@ -64,10 +64,9 @@ class MusicListFragment :
         requestMediaPermission(
             requireActivity(),
             "存储空间/音乐权限说明：获取该权限仅用于读取设备音乐列表"
-        ) { granted ->
+        ) {
             // The list load and the ad run inside the permission callback, so no media query
             // happens before the permission step.
-            if (!granted) return@requestMediaPermission
             viewModel.refresh()
             //显示广告
             val activity = requireActivity()

@@ -6,7 +6,6 @@ import app.music.MusicProgressPoller
 import app.music.MusicSeekBarListener
 import app.music.ProjectionResultHandler
 import app.photo.preview.castPreview
-import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentMusicPreviewBinding
 import kotlinx.coroutines.launch
@@ -19,7 +18,7 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
 
     override fun needsStatusBarPadding() = false
 
-    override fun isCastEnabled(): Boolean = false
+    override fun onCastClick() = castPreview(this, viewModel, viewModel.path, 3, ProjectionResultHandler(viewModel))
 
     override val viewModel: MusicPreviewViewModel by viewModel { parametersOf(arguments ?: Bundle()) }
 
@@ -35,9 +34,6 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
         binding.lifecycleOwner = this
 
         topBar?.setTitle(viewModel.title)
-        topBar?.addRightTextButton("投屏", R.id.cast)?.setOnClickListener {
-            castPreview(this, viewModel, viewModel.path, 3, ProjectionResultHandler(viewModel))
-        }
 
         // path!! throws when no media resource was passed; the failure shows a toast and closes
         // the screen.

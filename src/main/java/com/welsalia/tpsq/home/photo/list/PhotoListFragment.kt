@@ -81,15 +81,17 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
             finish()
         }
         // Loading and the ad both wait until the storage permission is granted.
-        requestMediaPermission( requireActivity(),"存储空间/照片权限说明：获取该权限仅用于读取设备相册列表") { granted ->
-            if (!granted) return@requestMediaPermission
+        requestMediaPermission( requireActivity(),"存储空间/照片权限说明：获取该权限仅用于读取设备相册列表") {
             viewModel.refresh()
 
             // Show an interstitial ad when the "photo_inter" slot is switched on
             val activity = requireActivity()
+            val call: (Boolean) -> Unit = {}
             // The ad also stays off when ads are disabled globally or the user is VIP.
             if (AdConfig.isSwitchOn("photo_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
                 InterstitialAdHelper.loadAd(activity, "YOUR_INTERSTITIAL_AD_ID")
+            } else {
+                call(false)
             }
         }
     }

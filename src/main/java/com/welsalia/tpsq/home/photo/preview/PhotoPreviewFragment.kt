@@ -3,7 +3,6 @@ package com.welsalia.tpsq.home.photo.preview
 import android.os.Bundle
 import app.photo.preview.CastResultCallback
 import app.photo.preview.castPreview
-import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentPhotoPreviewBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -21,12 +20,9 @@ class PhotoPreviewFragment : MYBaseFragment<FragmentPhotoPreviewBinding, PhotoPr
         binding.lifecycleOwner = this
         // The title is null when no media was passed, and nothing is set when topBar is null.
         topBar?.setTitle(viewModel.mediaTitle)
-        topBar?.addRightTextButton("投屏", R.id.cast)?.setOnClickListener {
-            castPreview(this, viewModel, viewModel.mediaPath, 1, CastResultCallback(viewModel, viewModel.mediaResource))
-        }
     }
 
     override fun needsStatusBarPadding(): Boolean = false
 
-    override fun isCastEnabled(): Boolean = false
+    override fun onCastClick() = castPreview(this, viewModel, viewModel.mediaPath, 1, CastResultCallback(viewModel, viewModel.mediaResource))
 }

@@ -77,12 +77,16 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         requestMediaPermission(
             activity,
             "存储空间/视频权限说明：获取该权限仅用于获取设备相关视频",
-        ) { granted ->
-            if (!granted) return@requestMediaPermission
+        ) {
             viewModel.refresh()
+            val activity = requireActivity()
+            val callback = EmptyBooleanCallback
             // Show the interstitial ad only when the slot is on and the user is not exempt
             if (AdConfig.isSwitchOn("video_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
                 InterstitialAdHelper.loadAd(activity, "AD_UNIT_ID_PLACEHOLDER")
+            } else {
+                // When no ad is shown the callback gets false, which does nothing.
+                callback(false)
             }
         }
     }

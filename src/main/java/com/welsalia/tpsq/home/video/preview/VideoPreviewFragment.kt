@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import app.photo.preview.CastResultCallback
 import app.photo.preview.castPreview
-import com.welsalia.tpsq.R
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentVideoPreviewBinding
 import com.google.android.exoplayer2.MediaItem
@@ -28,9 +27,6 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         topBar?.setTitle(viewModel.title)
-        topBar?.addRightTextButton("投屏", R.id.cast)?.setOnClickListener {
-            castPreview(this, viewModel, viewModel.mPathOrUri, 2, CastResultCallback(viewModel, viewModel.mediaResource))
-        }
         player.let { holder ->
             val videoPlayer = binding.videoPlayer
             // The bundle must carry a media resource with a path; a null path cannot be parsed.
@@ -60,5 +56,5 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
 
     override fun isDefaultBehaviorEnabled(): Boolean = false
 
-    override fun isCastEnabled(): Boolean = false
+    override fun onCastClick() = castPreview(this, viewModel, viewModel.mPathOrUri, 2, CastResultCallback(viewModel, viewModel.mediaResource))
 }

@@ -1,0 +1,8 @@
+package com.welsalia.tpsq.home.video.list
+
+/**
+ * A callback that ignores its Boolean result.
+ */
+object EmptyBooleanCallback : (Boolean) -> Unit {
+    override fun invoke(p1: Boolean) {}
+}
