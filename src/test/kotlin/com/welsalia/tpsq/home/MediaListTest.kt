@@ -102,8 +102,7 @@ class MediaListTest : AppTest() {
         return nextStarted<FragmentActivity>().also { idle() }
     }
 
-    private fun View.screen(): List<String> = texts(this)
-    private val Activity.screen get() = window.decorView.screen()
+    private val Activity.screen get() = texts(window.decorView)
 
     private fun views(root: View, id: Int): List<View> =
         (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()) +
@@ -135,7 +134,7 @@ class MediaListTest : AppTest() {
     /** With no TV connected, a row's cast button searches; the picker lists [tv], which the user picks. */
     private fun connectFromList(list: FragmentActivity, tv: StandInTv) {
         views(list.window.decorView, R.id.cast).first().performClick()
-        idleUntil(30_000) { dialogViews(list).any { tv.name in it.screen() } }
+        idleUntil(30_000) { dialogViews(list).any { tv.name in texts(it) } }
         val row = ArrayList<View>().also { dialogViews(list).single().findViewsWithText(it, tv.name, View.FIND_VIEWS_WITH_TEXT) }
         (row.single().parent as View).performClick()
         idleUntil(30_000) { ScreeningManager.deviceInfo.get()?.name == tv.name }
@@ -150,7 +149,7 @@ class MediaListTest : AppTest() {
         putMedia(videos, 3, "Movies/trip.mp4")
         putMedia(music, 4, "Music/song.mp3")
         val photoList = open(home, "照片")
-        assertTrue("存储空间/照片权限说明：获取该权限仅用于读取设备相册列表" in dialogViews(photoList).flatMap { it.screen() })
+        assertTrue("存储空间/照片权限说明：获取该权限仅用于读取设备相册列表" in dialogViews(photoList).flatMap { texts(it) })
         val request = shadowOf(photoList).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         photoList.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
