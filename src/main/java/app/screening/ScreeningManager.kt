@@ -40,9 +40,9 @@ import java.net.URLEncoder
 @SuppressLint("StaticFieldLeak")
 object ScreeningManager {
     /**
-     * Resolved from the service locator on each use.
+     * Resolved from the service locator on first use and then kept for the object's lifetime.
      */
-    private val mApplication: Application get() = run {
+    private val mApplication: Application by lazy {
         ServiceLocator.inject(Application::class.java).value
     }
     private val mManager: ScreeningSession by lazy {

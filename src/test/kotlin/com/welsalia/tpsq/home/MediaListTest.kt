@@ -2,10 +2,8 @@ package com.welsalia.tpsq.home
 
 import android.Manifest
 import android.app.Activity
-import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.ContentValues
-import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Environment
@@ -20,11 +18,10 @@ import app.screening.LocalFileServer
 import app.screening.ScreeningManager
 import com.google.android.exoplayer2.ui.PlayerView
 import com.shem.screencast.data.db.ScreenCastingDataBase
-import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
-import com.ykbjson.lib.screening.DLNABrowserService
+import com.welsalia.tpsq.main.MainActivity
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -85,58 +82,42 @@ class MediaListTest : AppTest() {
     private fun grantMedia() = shadowOf(app).grantPermissions(
         Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_MEDIA_AUDIO)
 
-    private fun home(): FragmentActivity {
+    private fun mediaStore() {
         Media.rows.clear()
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
-        val intent = Intent(app, FragmentContainActivity::class.java)
-            .putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, HomeFragment::class.java.name)
-        return Robolectric.buildActivity(FragmentContainActivity::class.java, intent).setup().get()
     }
 
-    /** Taps the Home tile (or any view) described as [description] and opens the page it starts. */
-    private fun open(activity: Activity, description: String): FragmentActivity {
-        val views = ArrayList<View>()
-        activity.window.decorView.findViewsWithText(views, description, View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-        views.single().performClick()
+    /** The app's Main screen (Home tab), with a media provider answering the app's queries. */
+    private fun home(): FragmentActivity {
+        mediaStore()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() }
+    }
+
+    /** Taps what shows [label] and opens the page that the tap starts. */
+    private fun open(activity: Activity, label: String): FragmentActivity {
+        activity.window.decorView.tap(label)
         idle()
         return nextStarted<FragmentActivity>().also { idle() }
     }
 
     private val Activity.screen get() = texts(window.decorView)
 
-    private fun views(root: View, id: Int): List<View> =
-        (if (root is ViewGroup) (0 until root.childCount).flatMap { views(root.getChildAt(it), id) } else emptyList()) +
-            listOfNotNull(root.takeIf { it.id == id })
-
-    private fun findText(activity: Activity, text: String): View =
-        ArrayList<View>().also { activity.window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-            .single { (it as android.widget.TextView).text == text }
-
-    private fun tapText(activity: Activity, text: String) {
-        findText(activity, text).performClick()
-        idle()
-    }
-
     private fun dialogViews(activity: FragmentActivity) = activity.dialogs().map { it.requireDialog().window!!.decorView }
 
     private fun <T> withTv(block: (StandInTv) -> T): T {
         val tv = StandInTv(name = "TV-" + UUID.randomUUID()).start()
-        val browser = Robolectric.buildService(DLNABrowserService::class.java).create()
-        shadowOf(app).setComponentNameAndServiceForBindService(ComponentName(app, DLNABrowserService::class.java), browser.get().onBind(null))
         try {
             return block(tv)
         } finally {
-            browser.destroy()
             tv.stop()
         }
     }
 
     /** With no TV connected, a row's cast button searches; the picker lists [tv], which the user picks. */
     private fun connectFromList(list: FragmentActivity, tv: StandInTv) {
-        views(list.window.decorView, R.id.cast).first().performClick()
+        list.window.decorView.tap("投屏")
         idleUntil(30_000) { dialogViews(list).any { tv.name in texts(it) } }
-        val row = ArrayList<View>().also { dialogViews(list).single().findViewsWithText(it, tv.name, View.FIND_VIEWS_WITH_TEXT) }
-        (row.single().parent as View).performClick()
+        dialogViews(list).single().tap(tv.name)
         idleUntil(30_000) { ScreeningManager.deviceInfo.get()?.name == tv.name }
         assertEquals("连接成功", ShadowToast.getTextOfLatestToast())
     }
@@ -183,7 +164,7 @@ class MediaListTest : AppTest() {
         idleUntil { "beach 1.jpg" in list.screen }
         connectFromList(list, tv)
 
-        views(list.window.decorView, R.id.cast).single().performClick()
+        list.window.decorView.tap("投屏")
         val loading = ShadowDialog.getLatestDialog()
         assertTrue("投屏中..." in texts(loading.window!!.decorView))
         idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "投屏成功" }
@@ -217,21 +198,18 @@ class MediaListTest : AppTest() {
         assertTrue("beach.jpg" in photoPreview.screen)
 
         val videoPreview = rowPreview(open(home, "视频"), "trip.mp4")
-        val player = views(videoPreview.window.decorView, R.id.videoPlayer).filterIsInstance<PlayerView>().single().player!!
+        val player = videoPreview.findViewById<PlayerView>(R.id.videoPlayer)!!.player!!
         assertEquals(Uri.parse(video.path), player.currentMediaItem!!.localConfiguration!!.uri)
 
         val musicPreview = rowPreview(open(home, "音乐"), "song.mp3")
         assertTrue("暂停" in musicPreview.screen)
-        tapText(musicPreview, "暂停")
+        musicPreview.window.decorView.tap("暂停")
         assertTrue("播放" in musicPreview.screen)
     }
 
     private fun rowPreview(list: FragmentActivity, name: String): FragmentActivity {
         idleUntil { name in list.screen }
-        var row = findText(list, name)
-        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as View
-        row.performClick()
-        return nextStarted<FragmentActivity>().also { idle() }
+        return open(list, name)
     }
 
     @Test
@@ -244,11 +222,12 @@ class MediaListTest : AppTest() {
         idleUntil { "song.mp3" in list.screen }
         connectFromList(list, tv)
         val preview = rowPreview(list, "song.mp3")
-        tapText(preview, "投屏")
+        preview.window.decorView.tap("投屏")
+        idle()
         idleUntil(30_000) { ShadowToast.getTextOfLatestToast() == "投屏成功" }
         assertTrue("播放" in preview.screen)
 
-        val seekBar = views(preview.window.decorView, R.id.seekBar).single() as SeekBar
+        val seekBar = preview.findViewById<SeekBar>(R.id.seekBar)!!
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP).forEach {
             seekBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, it, seekBar.width / 2f, seekBar.height / 2f, 0))
         }
@@ -262,7 +241,7 @@ class MediaListTest : AppTest() {
 
     @Test
     fun mediaStorePagesPhotosAndVideosButListsAllMusic() {
-        home()
+        mediaStore()
         repeat(MediaStoreQuery.PAGE_SIZE + 1) { putMedia(photos, it + 1, "DCIM/p${it + 1}.jpg") }
         repeat(MediaStoreQuery.PAGE_SIZE + 1) { putMedia(music, 100 + it, "Music/m$it.mp3") }
         val page1 = MediaStoreQuery.query(app, 1, 1)
@@ -277,7 +256,6 @@ class MediaListTest : AppTest() {
 
     @Test
     fun fileServerServesByteRangesOfExternalStorageOnly() {
-        home()
         File(Environment.getExternalStorageDirectory(), "a.txt").writeText("0123456789")
         File(app.filesDir, "secret.txt").writeText("secret")
         val port = LocalFileServer.start(app)
@@ -301,7 +279,6 @@ class MediaListTest : AppTest() {
 
     @Test
     fun castHistoryKeepsOneRowPerMediaWithTheLatestCastFirst() = runBlocking {
-        home()
         fun entity(mediaId: Int) = MediaResourceEntity(null, 1, mediaId, "t$mediaId", "d$mediaId.jpg", "/p$mediaId", 1, 0, 0, 0)
         entity(1).saveOrUpdate()
         entity(2).saveOrUpdate()
