@@ -50,7 +50,7 @@ class MediaListTest : AppTest() {
     class Media : ContentProvider() {
         override fun onCreate() = true
         override fun query(uri: Uri, projection: Array<String>?, selection: String?, args: Array<String>?, sort: String?) =
-            MatrixCursor(projection).apply {
+            if (failing) error("media store unavailable") else MatrixCursor(projection).apply {
                 rows.filter { it.first == uri }.forEach { row -> addRow(projection!!.map { row.second[it] }) }
             }
         override fun getType(uri: Uri) = null
@@ -60,6 +60,7 @@ class MediaListTest : AppTest() {
 
         companion object {
             val rows = mutableListOf<Pair<Uri, Map<String, Any>>>()
+            var failing = false
         }
     }
 
@@ -84,6 +85,7 @@ class MediaListTest : AppTest() {
 
     private fun mediaStore() {
         Media.rows.clear()
+        Media.failing = false
         Robolectric.setupContentProvider(Media::class.java, MediaStore.AUTHORITY)
     }
 
@@ -146,13 +148,28 @@ class MediaListTest : AppTest() {
     }
 
     @Test
-    fun deniedMediaPermissionClosesTheTipAndSaysSo() {
+    fun aListThatFailedToLoadRetriesFromItsFooter() {
+        grantMedia()
+        val home = home()
+        putMedia(videos, 1, "Movies/trip.mp4")
+        Media.failing = true
+        val list = open(home, "视频")
+        idleUntil { "加载失败，点击重试" in list.screen }
+        Media.failing = false
+        list.window.decorView.tap("加载失败，点击重试")
+        idleUntil { "trip.mp4" in list.screen }
+    }
+
+    @Test
+    fun deniedMediaPermissionClosesTheTipSaysSoAndStillRefreshesTheList() {
         val list = open(home(), "视频")
         val request = shadowOf(list).lastRequestedPermission
         list.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { -1 })
         idle()
         assertTrue(dialogViews(list).isEmpty())
         assertEquals("需要存储权限才能访问", ShadowToast.getTextOfLatestToast())
+        // the list still refreshes, as its code does: an empty list
+        idleUntil { "没有更多了" in list.screen }
     }
 
     @Test
