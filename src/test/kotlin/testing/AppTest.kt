@@ -13,6 +13,7 @@ import app.pay.AhzyAccountManager
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
+import com.shem.screencast.data.db.ScreenCastingDataBase
 import dlna.DlnaController
 import dlna.ScreeningSession
 import androidx.databinding.BaseObservable
@@ -44,7 +45,10 @@ abstract class AppTest {
         // A free port per test, written into the app's setting (manifest meta-data SERVER_BASE_URL).
         val port = java.net.ServerSocket(0).use { it.localPort }
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.metaData.putString("SERVER_BASE_URL", "http://localhost:$port")
+            .applicationInfo!!.metaData.apply {
+                putString("SERVER_BASE_URL", "http://localhost:$port")
+                putInt("FILE_SERVER_PORT", 0)
+            }
         server = BackendServer().apply { start(ServerConfig.port) }
     }
 
@@ -54,6 +58,8 @@ abstract class AppTest {
         shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
         idle()
         server.stop()
+        ScreenCastingDataBase.instance?.close()
+        ScreenCastingDataBase.instance = null
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
@@ -104,7 +110,7 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
-        view is QMUIQQFaceView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString()) // QMUITopBar's title
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
