@@ -7,7 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.ads.TopOnCallbackHolder
+import app.auth.SessionStore
 import app.di.koin.KoinHolder
+import com.bytedance.sdk.openadsdk.StandInAds
 import config.AdConfig
 import config.ServerConfig
 import org.junit.After
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import server.BackendServer
+import session.SessionHeaders
 
 /**
  * Base of the app's tests: the real manifest and Application, the backend replacement on the
@@ -45,6 +49,11 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        TopOnCallbackHolder.callback = null
+        StandInAds.failRequests = false
+        SessionStore.currentUser = null
+        SessionHeaders.headers.clear()
     }
 
     /** Runs the main looper (and waits for background work) until [done] holds. */

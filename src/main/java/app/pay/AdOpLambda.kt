@@ -11,7 +11,7 @@ suspend fun adOpLambda(op: StoreAdvertisingEventOp) {
     }
 }
 
-/** The show count for GravityEngine (not served: only logged). */
+/** The show count for GravityEngine. */
 fun adShowCountLambda(adInfo: MediationAdEcpmInfo, adShowCount: Int) {
-    AppLogger.info("adShowCount: $adShowCount, ecpm: ${adInfo.ecpm}")
+    AhzyAccountManager.gravityEnginePlugin?.track("ad_show_count", mapOf("count" to adShowCount, "ecpm" to adInfo.ecpm))
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import app.auth.SessionStore
 import com.bytedance.sdk.openadsdk.mediation.manager.MediationAdEcpmInfo
+import com.sensorsdata.analytics.android.sdk.SensorsDataAPI
 import com.welsalia.common.IAhzyParamsProvider
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.AlipaySignStatusResp
@@ -86,6 +87,7 @@ object AhzyAccountManager {
     var huifuAliPayClient: AlipayClient? = null
     var huifuWePayClient: HuifuPayProvider? = null
     var storeAdvertisingPlugin: IStoreAdvertisingPlugin? = null
+    var gravityEnginePlugin: IGravityEnginePlugin? = null
 
     /** While paying the user leaves for the pay app; no hot-launch splash ad on the way back. */
     var isBgSplashAdPaused = false
@@ -285,26 +287,38 @@ object AhzyAccountManager {
         SessionStore.addTotalLtv(app, cents / 100f)
     }
 
+    /** A paid order, as a Sensors event. */
     fun logPayEvent(outTradeNo: String, goodId: String, payName: String) {
-        AppLogger.info("payEvent: $outTradeNo, good $goodId, $payName")
+        SensorsDataAPI.sharedInstance().track(
+            "PayEvent", JSONObject().put("out_trade_no", outTradeNo).put("good_id", goodId).put("pay_name", payName)
+        )
     }
 
     fun uploadUserRegister(type: String) {
-        AppLogger.info("userRegister: $type")
+        gravityEnginePlugin?.track("register", mapOf("type" to type))
     }
 
     fun uploadUserActive() {
-        AppLogger.info("userActive")
+        gravityEnginePlugin?.track("user_active", emptyMap())
     }
 
+    /** The install's activation as a store-advertising conversion; the track id it gets back is kept. */
     fun reportAdvertisingEvent(id: String?) {
-        AppLogger.info("advertisingEvent: $id")
+        val plugin = storeAdvertisingPlugin ?: return
+        plugin.release()
+        scope.launch {
+            runCatching {
+                plugin.trackEvent(null, StoreAdvertisingEventOp("ACTIVATE", 0), id?.let { mapOf("trackId" to it) }) { ok, trackId ->
+                    if (ok && trackId != null && trackId != 0L) AdConfig.saveAdvertisingId(trackId.toString())
+                }
+            }.onFailure { logError("advertising_event", it) }
+        }
     }
 
     suspend fun shieldDevice(type: String): Boolean = api.submitDeviceShield(ShieldDeviceReq(type))
 
     fun trackAdEvent(placementId: String, adType: TopOnGlobalCallBack.AdType, event: IGravityEnginePlugin.AdEvent) {
-        AppLogger.debug("adEvent: $event, $adType, $placementId")
+        gravityEnginePlugin?.track("ad_${event.name.lowercase()}", mapOf("placement_id" to placementId, "ad_type" to adType.name))
     }
 
     /** Reports an ad's income (ecpm / 1000) to the store-advertising plugin. */

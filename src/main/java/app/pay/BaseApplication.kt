@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.TextView
 import app.crash.handler.ChainedExceptionHandler
+import app.dialog.SearchDemoDialog
 import app.di.AppModules
 import app.di.commonVmModule
 import app.di.koin.KoinHolder
@@ -32,6 +33,7 @@ import kotlinx.coroutines.withContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
+import gravity.GravityEngineStandIn
 import pay.WeChatPayStandIn
 import stats.PrivacyRepository
 import java.security.MessageDigest
@@ -90,6 +92,8 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         AhzyAccountManager.huifuAliPayClient = HuifuAliPayPlugin
         AhzyAccountManager.huifuWePayClient = WxPayManager.apply { configureAppId() }
         AhzyAccountManager.wePayClient = WeChatPayStandIn
+        AhzyAccountManager.gravityEnginePlugin = GravityEngineStandIn
+        AhzyAccountManager.searchDemoCallback = SearchDemoDialog
         PrivacyRepository.mStatisticsConfig.appInfo = StatisticsUploaderImpl(this)
     }
 
@@ -104,14 +108,15 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                 policyJobsStarted = true
                 val channel = AhzyAccountManager.getUmengChannel(this@BaseApplication)
                 startupLambda()
-                initAdSdk(channel) { fetchAdOptionInfo(channel) }
-                lifecycleHelper.auditAdResp = runCatching { lazyHelper.value.getAuditAdMaterial() }.getOrNull()
-                deviceShieldJob()
+                // Before the ad options: their first fetch reports the install through the plugin.
                 AhzyAccountManager.storeAdvertisingPlugin = StoreAdvertisingPlugin().apply {
                     init(this@BaseApplication, ServerConfig.baseUrl)
                     setTimeout(STORE_AD_RETRY_SEC)
                     launch { loadAd(null, null) }
                 }
+                initAdSdk(channel) { fetchAdOptionInfo(channel) }
+                lifecycleHelper.auditAdResp = runCatching { lazyHelper.value.getAuditAdMaterial() }.getOrNull()
+                deviceShieldJob()
                 SensorsDataAPI.sharedInstance().setTrackEventCallBack { eventName, properties ->
                     // Drops page events of the fragment container and tab-host clicks.
                     when (eventName) {

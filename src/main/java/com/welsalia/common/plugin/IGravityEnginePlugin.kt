@@ -1,6 +1,8 @@
 package com.welsalia.common.plugin
 
-/** Ad events for the GravityEngine analytics (not served: nothing receives them). */
+/** The GravityEngine analytics (ad attribution: user active, register, ad events). */
 interface IGravityEnginePlugin {
     enum class AdEvent { Show, Click, Load }
+
+    fun track(eventName: String, properties: Map<String, Any?>)
 }
