@@ -9,6 +9,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import app.ads.TopOnCallbackHolder
 import app.auth.SessionStore
+import app.pay.AhzyAccountManager
 import app.di.koin.KoinHolder
 import com.bytedance.sdk.openadsdk.StandInAds
 import config.AdConfig
@@ -50,6 +51,7 @@ abstract class AppTest {
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
         AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        AhzyAccountManager::class.java.getDeclaredField("channel").apply { isAccessible = true }.set(null, null)
         TopOnCallbackHolder.callback = null
         StandInAds.failRequests = false
         SessionStore.currentUser = null

@@ -30,10 +30,10 @@ abstract class AdsTest : AppTest() {
         return nextStarted<MainActivity>().also { idle() }
     }
 
-    /** The one view under this one that shows [text] (as text or content description). */
+    /** The one clickable view under this one that shows [text] (as text or content description). */
     fun View.find(text: String): View = ArrayList<View>().also {
         findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT or View.FIND_VIEWS_WITH_CONTENT_DESCRIPTION)
-    }.single { (it as? TextView)?.text?.toString() == text || it.contentDescription == text }
+    }.single { it.isClickable && ((it as? TextView)?.text?.toString() == text || it.contentDescription == text) }
 
     @After
     fun resetAds() {

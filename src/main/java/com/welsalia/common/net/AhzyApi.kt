@@ -148,6 +148,7 @@ interface AhzyApi {
 
     // 提交登录日志记录
     @POST("/product-config/app/login_log/list")
+    @JvmSuppressWildcards
     suspend fun uploadLoginLogs(@Body logs: List<StatisticsEntity>, @Header("channel") channel: String): Any
 
     // 绑定其他账户
