@@ -4,6 +4,7 @@ import app.pay.AhzyAccountManager
 import b1.AdEvents
 import com.bytedance.sdk.openadsdk.StandInAds
 import com.welsalia.base.arch.fragment.FragmentContainActivity
+import com.welsalia.common.module.mine.shortcut.AhzyShortcutUninstallActivity
 import com.welsalia.statistics.db.entity.StatisticsEntity
 import com.welsalia.tpsq.home.HomeFragment
 import com.welsalia.tpsq.home.photo.list.PhotoListFragment
@@ -13,6 +14,7 @@ import config.ServerConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import prefs.SharedPrefs
 import server.BackendServer
@@ -87,5 +89,12 @@ class AdFlowTest : AdsTest() {
         startMain()
         idleUntil { server.recorded("loginLog").isNotEmpty() }
         assertEquals("feedback", server.recorded("loginLog").single()["action"])
+    }
+
+    @Test
+    fun trackEvent_uninstallShortcut() {
+        Robolectric.buildActivity(AhzyShortcutUninstallActivity::class.java).setup()
+        idleUntil { server.recorded("trackEvent").isNotEmpty() }
+        assertEquals("uninstall", server.recorded("trackEvent").single()["type"])
     }
 }

@@ -101,6 +101,8 @@ class MainStartAdsTest : AdsTest() {
         main.onBackPressed()
         idleUntil { main.dialogs().isNotEmpty() && server.recorded("trackEvent").isNotEmpty() }
         assertEquals("slide", server.recorded("trackEvent").single()["type"])
+        val nativeAd = main.dialogs().single().requireView().findViewById<android.view.View>(com.welsalia.tpsq.R.id.atNativeAdView)!!
+        assertEquals(android.view.View.VISIBLE, nativeAd.visibility)
         main.dialogs().single().requireView().find("取消").performClick()
         idleUntil { main.dialogs().isEmpty() }
         assertEquals(shown + 2, SharedPrefs.getInt(app, "sp_ad_show_count"))
