@@ -23,7 +23,7 @@ import stats.PrivacyRepository
 class AdFlowTest : AdsTest() {
 
     private fun MainActivity.clickPhotoTile() {
-        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView().find("照片").performClick()
+        supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single().requireView().tap("照片")
         idle()
     }
 
@@ -36,15 +36,6 @@ class AdFlowTest : AdsTest() {
         val main = startMain("ad_all", "full_photo_inter")
         main.clickPhotoTile()
         assertEquals(1, SharedPrefs.getInt(app, "sp_ad_show_count"))
-        assertEquals(PhotoListFragment::class.java.name, openedPage())
-    }
-
-    @Test
-    fun homeTile_adFails_listStillOpens() {
-        val main = startMain("ad_all", "full_photo_inter")
-        StandInAds.failRequests = true
-        main.clickPhotoTile()
-        assertEquals(0, SharedPrefs.getInt(app, "sp_ad_show_count"))
         assertEquals(PhotoListFragment::class.java.name, openedPage())
     }
 

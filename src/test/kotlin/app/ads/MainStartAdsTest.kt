@@ -58,10 +58,10 @@ class MainStartAdsTest : AdsTest() {
         SharedPrefs.putValue(app, "guide_show", true)
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         idleUntil { texts(splash.window.decorView).contains("跳过 5") }
-        splash.window.decorView.find("跳过 5").performClick()
+        splash.window.decorView.tap("跳过 5")
         val main = nextStarted<MainActivity>()
         idleUntil { main.dialogs().isNotEmpty() }
-        main.dialogs().single().requireView().find("广告").performClick()
+        main.dialogs().single().requireView().tap("广告")
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebPageFragment::class.java.name, web.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
         assertEquals("https://example.com/audit", web.getStringExtra("url"))
@@ -75,7 +75,7 @@ class MainStartAdsTest : AdsTest() {
         val main = startMain()
         idleUntil { main.dialogs().isNotEmpty() }
         assertTrue(ShadowDialog.getShownDialogs().any { texts(it.window!!.decorView).contains("发现新版本 9.9") })
-        main.dialogs().single().requireView().find("去看看").performClick()
+        main.dialogs().single().requireView().tap("去看看")
         val web = shadowOf(app).nextStartedActivity
         assertEquals(WebPageFragment::class.java.name, web.getStringExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME))
         assertEquals("搜索", web.getStringExtra("title"))
@@ -86,7 +86,7 @@ class MainStartAdsTest : AdsTest() {
     fun rateApp_confirmCopiesCommentOpensStoreAndMarksAuditing() {
         val main = startMain("good_comment")
         idleUntil { main.goodCommentDialog?.dialog?.isShowing == true }
-        main.goodCommentDialog!!.requireView().find("去好评").performClick()
+        main.goodCommentDialog!!.requireView().tap("去好评")
         idleUntil { SharedPrefs.getBoolean(app, "sp_user_is_auditor_after_good_comment") }
         assertEquals("STAR_5", server.recorded("praiseRecord").single()["type"])
         assertEquals(Intent.ACTION_VIEW, shadowOf(app).nextStartedActivity.action)
@@ -103,13 +103,13 @@ class MainStartAdsTest : AdsTest() {
         assertEquals("slide", server.recorded("trackEvent").single()["type"])
         val nativeAd = main.dialogs().single().requireView().findViewById<android.view.View>(com.welsalia.tpsq.R.id.atNativeAdView)!!
         assertEquals(android.view.View.VISIBLE, nativeAd.visibility)
-        main.dialogs().single().requireView().find("取消").performClick()
+        main.dialogs().single().requireView().tap("取消")
         idleUntil { main.dialogs().isEmpty() }
         assertEquals(shown + 2, SharedPrefs.getInt(app, "sp_ad_show_count"))
         assertFalse(main.isFinishing)
         main.onBackPressed()
         idleUntil { main.dialogs().isNotEmpty() }
-        main.dialogs().single().requireView().find("退出").performClick()
+        main.dialogs().single().requireView().tap("退出")
         idle()
         assertTrue(main.isFinishing)
         assertEquals(shown + 4, SharedPrefs.getInt(app, "sp_ad_show_count"))
