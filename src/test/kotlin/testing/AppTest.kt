@@ -11,6 +11,8 @@ import app.ads.TopOnCallbackHolder
 import app.auth.SessionStore
 import app.di.koin.KoinHolder
 import com.bytedance.sdk.openadsdk.StandInAds
+import app.pay.AhzyAccountManager
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
 import dlna.DlnaController
@@ -60,6 +62,7 @@ abstract class AppTest {
         AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
         TopOnCallbackHolder.callback = null
         StandInAds.failRequests = false
+        AhzyAccountManager.config.testConfig = null
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
     }
@@ -106,6 +109,7 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString())
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
