@@ -7,8 +7,10 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import app.ads.TopOnCallbackHolder
 import app.auth.SessionStore
 import app.di.koin.KoinHolder
+import com.bytedance.sdk.openadsdk.StandInAds
 import app.pay.AhzyAccountManager
 import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import app.screening.ScreeningManager
@@ -63,6 +65,9 @@ abstract class AppTest {
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        TopOnCallbackHolder.callback = null
+        StandInAds.failRequests = false
         AhzyAccountManager.config.testConfig = null
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
