@@ -9,12 +9,17 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
+import app.ads.TopOnCallbackHolder
 import app.auth.SessionStore
 import com.welsalia.common.data.bean.AhzyGlobalLiveData
 import com.welsalia.common.data.bean.User
 import app.di.koin.KoinHolder
+import com.bytedance.sdk.openadsdk.StandInAds
+import app.pay.AhzyAccountManager
+import com.qmuiteam.qmui.qqface.QMUIQQFaceView
 import app.screening.ScreeningManager
 import com.pedro.rtspserver.RecordingService
+import com.shem.screencast.data.db.ScreenCastingDataBase
 import dlna.DlnaController
 import dlna.ScreeningSession
 import androidx.databinding.BaseObservable
@@ -46,7 +51,10 @@ abstract class AppTest {
         // A free port per test, written into the app's setting (manifest meta-data SERVER_BASE_URL).
         val port = java.net.ServerSocket(0).use { it.localPort }
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.metaData.putString("SERVER_BASE_URL", "http://localhost:$port")
+            .applicationInfo!!.metaData.apply {
+                putString("SERVER_BASE_URL", "http://localhost:$port")
+                putInt("FILE_SERVER_PORT", 0)
+            }
         server = BackendServer().apply { start(ServerConfig.port) }
     }
 
@@ -56,9 +64,15 @@ abstract class AppTest {
         shadowOf(app).boundServiceConnections.toList().forEach { app.unbindService(it) }
         idle()
         server.stop()
+        ScreenCastingDataBase.instance?.close()
+        ScreenCastingDataBase.instance = null
         stopKoin()
         KoinHolder.app = null
         AdConfig.adOptionInfo = null
+        AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        TopOnCallbackHolder.callback = null
+        StandInAds.failRequests = false
+        AhzyAccountManager.config.testConfig = null
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
         // the app-wide user LiveData would keep an earlier test's pages watching (and reading their own prefs)
@@ -110,6 +124,7 @@ abstract class AppTest {
     fun texts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOf(view.text.toString())
+        view is QMUIQQFaceView -> listOf(view.text.toString()) // QMUITopBar's title
         view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
     }
