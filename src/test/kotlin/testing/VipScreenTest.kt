@@ -3,6 +3,7 @@ package testing
 import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageInfo
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,6 +18,7 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import java.time.Duration
 
 /** Tests that start on the VIP page, opened as the app opens it. */
 abstract class VipScreenTest : AppTest() {
@@ -24,8 +26,10 @@ abstract class VipScreenTest : AppTest() {
 
     fun openVip(alipayInstalled: Boolean = false): FragmentContainActivity {
         if (alipayInstalled) shadowOf(app.packageManager).installPackage(PackageInfo().apply { packageName = "com.eg.android.AlipayGphone" })
-        idleUntil { goods(startVip()).childCount == 4 }
-        return vip.get()
+        val a = startVip()
+        // a frame passes each round: the list lays its goods out on a frame
+        idleUntil(30_000) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); goods(a).childCount == 4 }
+        return a
     }
 
     /** Opens the VIP page as the start route does (SplashActivity). */

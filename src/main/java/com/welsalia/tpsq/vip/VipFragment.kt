@@ -73,13 +73,20 @@ class VipFragment : AhzyVipFragment<FragmentVipBinding, VipViewModel>() {
         super.onDestroy()
         // Records the vip_show flag each time this page is destroyed.
         SharedPrefs.putValue(this, "vip_show", true)
-        // On the start route every way out (back, purchase, failed load) goes on to the main page.
-        if (arguments?.getBoolean(FROM_START) == true && requireActivity().isFinishing) MainActivity.start(requireActivity())
+        // Every way out (back, purchase, failed load) reaches the main page on the start route.
+        if (requireActivity().isFinishing) toMainOnStartRoute()
     }
 
     /** Leaves the page without a result. */
     private fun leave() {
+        toMainOnStartRoute()
         finish()
+    }
+
+    /** On the start route the main page follows the VIP page, once. */
+    private fun toMainOnStartRoute() {
+        if (arguments?.getBoolean(FROM_START) == true) MainActivity.start(requireActivity())
+        arguments?.remove(FROM_START)
     }
 
     fun showVipDialog() {
