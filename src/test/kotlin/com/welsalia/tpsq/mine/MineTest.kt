@@ -2,6 +2,8 @@ package com.welsalia.tpsq.mine
 
 import android.content.ClipboardManager
 import android.content.Context
+import java.time.Duration
+import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
@@ -20,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import testing.AppTest
 import testing.all
 import testing.lastToast
@@ -107,6 +110,7 @@ class MineTest : AppTest() {
     }
 
     @Test
+    @Config(qualifiers = "h2000dp") // every logged row is laid out, whatever order the calls were logged in
     fun httpLogListsTheAppsRequestFoldsCopiesAndClears() {
         val mine = openPage(MineFragment::class.java)
         idleUntil { "support@example.com" in texts(mine.requireView()) }
@@ -115,7 +119,8 @@ class MineTest : AppTest() {
         idleUntil { texts(list).any { "/product/app/ma_jia_owner/email" in it } }
         val rows = list.adapter!!.itemCount
         list.text(texts(list).first { "/product/app/ma_jia_owner/email" in it }).performClick()
-        idle()
+        // the unfolded row is laid out on the next frame
+        idleUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)); texts(list).any { "support@example.com" in it } }
         assertEquals(rows + 1, list.adapter!!.itemCount)
         val response = list.all().filterIsInstance<android.widget.TextView>().first { "support@example.com" in it.text }
         (response.parent as View).requireViewById<View>(android.R.id.copy).performClick()
