@@ -51,9 +51,10 @@ val netModule = module {
     single { Moshi.Builder().add(KotlinJsonAdapterFactory()).build() }
     single {
         val app = androidApplication()
+        val moshi: Moshi = get()
         OkHttpClient.Builder()
             .addInterceptor { commonHeaders(app, it) }
-            .addInterceptor { authRecovery(app, get(), it) }
+            .addInterceptor { authRecovery(app, moshi, it) }
             .addInterceptor { retry(it) }
             .addInterceptor { dynamicTimeouts(it) }
             .addInterceptor { httpLog(it) }
