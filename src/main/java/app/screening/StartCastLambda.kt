@@ -3,14 +3,14 @@ package app.screening
 // 投屏
 class StartCastLambda(
     private val callback: (Boolean) -> Unit
-) : Function1<String?, Unit> {
+) : Function1<String, Unit> {
 
     /**
-     * The screen stream's URL is cast as a video (type 2). The callback receives true on success
-     * and false on failure, also when the stream has no URL.
+     * Every URL is cast with media type 2. The callback receives true on success and false on
+     * failure.
      */
-    override fun invoke(url: String?) {
-        if (url == null) callback(false) else ScreeningManager.castMedia(url, 2, callback)
+    override fun invoke(url: String) {
+        ScreeningManager.castMedia(url, 2, callback)
     }
 
 }

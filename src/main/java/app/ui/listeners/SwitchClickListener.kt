@@ -24,7 +24,8 @@ internal class SwitchClickListener(
     private val kind: Int,
 ) : View.OnClickListener {
     /**
-     * Any kind other than 0 or 1 is treated as a device click.
+     * Any kind other than 0 or 1 is treated as a device click. second must be non-null there even
+     * when the listener is null.
      */
     override fun onClick(v: View) {
         when (kind) {
@@ -53,9 +54,8 @@ internal class SwitchClickListener(
             }
             else -> {
                 val listener = first as DeviceViewModel.DeviceClickListener?
-                // The row's item may be null (DeviceListPopulator); then nothing is picked.
-                val device = second as DeviceInfo?
-                if (device != null) listener?.onDeviceClick(device)
+                val device = second as DeviceInfo
+                listener?.onDeviceClick(device)
             }
         }
         SensorsDataAutoTrackHelper.trackViewOnClick(v)

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.welsalia.tpsq.databinding.DialogClicenBinding
 import com.welsalia.tpsq.databinding.DialogDeviceInfoBinding
+import app.ui.listeners.SwitchClickListener
 import com.ykbjson.lib.screening.bean.DeviceInfo
 
 class DeviceListPopulator(
@@ -20,22 +21,31 @@ class DeviceListPopulator(
         binding.emyLayout.visibility = if ( devices.isEmpty()) View.VISIBLE else  View.GONE
 
         val layout = binding.layout
+        val items = devices
+        val viewModels: Iterable<DeviceInfo?> = items
         val clickListener = DeviceSelectCallback(call, dialog)
         // Clearing first lets repeated calls rebuild the list instead of appending duplicate rows.
         layout.removeAllViews()
-        for (item in devices) {
-            val _binding: DialogDeviceInfoBinding = DataBindingUtil
-                .inflate(
-                    LayoutInflater.from(
-                        layout
-                            .context
-                    ), 2131558483, layout, false
-                )
-            _binding.setViewModel(item)
-            // Every row shares one DeviceSelectCallback, so picking any device dismisses the
-            // dialog.
-            _binding.deviceItem.setOnClickListener { clickListener.onDeviceClick(item) }
-            layout.addView(_binding.getRoot())
+        // Clearing first lets repeated calls rebuild the list instead of appending duplicate rows.
+        layout.removeAllViews()
+        if (viewModels != null) {
+            val iterator = viewModels.iterator()
+            while (iterator.hasNext()) {
+                // The item may be null and is passed to the row binding as is.
+                val item: DeviceInfo? = iterator.next() as DeviceInfo?
+                val _binding: DialogDeviceInfoBinding = DataBindingUtil
+                    .inflate(
+                        LayoutInflater.from(
+                            layout
+                                .context
+                        ), 2131558483, layout, false
+                    )
+                _binding.setViewModel(item)
+                // Every row shares one DeviceSelectCallback, so picking any device dismisses the
+                // dialog.
+                _binding.deviceItem.setOnClickListener(SwitchClickListener(clickListener, item, 2))
+              layout.addView(_binding.getRoot())
+            }
         }
 
     }
