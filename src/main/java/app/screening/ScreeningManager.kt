@@ -128,7 +128,7 @@ object ScreeningManager {
             else -> throw IllegalArgumentException("UNKNOWN MEDIA TYPE")
         }
         val metadata = session.createItemMetadata(item)
-        val service = session.device?.findService(session.avTransportServiceType)
+        val service = session.registry.lookup(session.device)
         // A device without the AV transport service fails at once with code 5, and no task runs.
         if (service == null) {
             callback.onFailure(null, 5, "接收端不支持AV_TRANSPORT_SERVICE")

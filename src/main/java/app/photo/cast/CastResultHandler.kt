@@ -19,7 +19,6 @@ class CastResultHandler(
     if (!p1) {
       return
     }
-    fragment.mediaResource = entity
     fragment.launch {
       entity.saveOrUpdate()
     }

@@ -1,7 +1,7 @@
 package com.welsalia.tpsq.databinding
 
 import app.pay.AhzyAccountManager
-import app.ads.interstitial.AdCallback
+import app.screen.AfterAdAction
 import app.ads.interstitial.InterstitialAdHelper
 import android.util.SparseIntArray
 import android.view.View
@@ -413,7 +413,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
                 // When the switch is on and the user is neither ad-free nor active, an
                 // interstitial is shown first and the handler runs when it closes or fails.
                 // Otherwise the handler runs directly.
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(musicHandler))
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", AfterAdAction { musicHandler(true) })
             } else {
                 // 直接执行musicHandler逻辑
                 musicHandler.invoke(true)
@@ -462,7 +462,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
             // 如果配置未禁用视频相关的广告，则处理广告调用
             if (AdConfig.isSwitchOn("full_video_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(videoHandler))
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", AfterAdAction { videoHandler(true) })
             } else {
                 // 直接执行videoHandler逻辑
                 videoHandler.invoke(true)
@@ -538,7 +538,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
             // 如果配置未禁用照片相关的广告，则处理广告调用
             if (AdConfig.isSwitchOn("full_photo_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(photoHandler))
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", AfterAdAction { photoHandler(true) })
             } else {
                 // 直接执行photoHandler逻辑
                 photoHandler.invoke(true)
@@ -565,7 +565,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
             // 如果配置未禁用历史记录相关的广告，则处理广告调用
             if (AdConfig.isSwitchOn("full_his_inter") && !AdConfig.isAdFree && !AhzyAccountManager.hasActiveStatus(activity)) {
-                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", OpenAfterAd(historyHandler))
+                InterstitialAdHelper.loadAd(activity, "AD_PLACEMENT_ID", AfterAdAction { historyHandler(true) })
             } else {
                 // 直接执行historyHandler逻辑
                 historyHandler.invoke(true)
@@ -596,13 +596,6 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
             value = page
             return if ((value == null)) null else this
         }
-    }
-
-    /** Opens the tile's page once the interstitial is closed or has failed. */
-    class OpenAfterAd(private val open: (Boolean) -> Unit) : AdCallback() {
-        override fun onAdClose() = open(true)
-
-        override fun onError(code: Int, msg: String?) = open(true)
     }
 
     companion object {

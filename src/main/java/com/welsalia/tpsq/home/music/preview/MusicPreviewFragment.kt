@@ -29,7 +29,6 @@ class MusicPreviewFragment : MYBaseFragment<FragmentMusicPreviewBinding, MusicPr
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.page = this
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
