@@ -20,7 +20,7 @@ import kotlin.math.abs
 class BackendServer(dataJson: String = defaultData()) {
 
     private class Fail(val status: Int, val code: Int, msg: String) : Exception(msg)
-    private class User(val id: Long, var nickName: String, var headPortraitUrl: String, var advertiserId: String? = null)
+    private class User(val id: Long, var nickName: String, var headPortraitUrl: String)
     private class Token(val userId: Long, val access: String, val refresh: String, var accessExp: Long, val refreshExp: Long, var revoked: Boolean = false)
     private class Order(
         val outTradeNo: String, val userId: Long, val goodId: Long, val name: String, val amount: Double, val payType: String,
@@ -73,11 +73,6 @@ class BackendServer(dataJson: String = defaultData()) {
         tokens[accessToken]?.accessExp = clock()
     }
 
-    @Synchronized
-    fun setAdvertiserId(packetId: Long, advertiserId: String?) {
-        users.values.first { it.id == packetId }.advertiserId = advertiserId
-    }
-
     /** The `adOpList` entry for a switch key (created if missing); tests set its fields. */
     @Synchronized
     fun adOption(operation: String): MutableMap<String, Any?> {
@@ -101,9 +96,6 @@ class BackendServer(dataJson: String = defaultData()) {
     /** The requests received on [path], oldest first (headers as sent). */
     @Synchronized
     fun requests(path: String): List<RecordedRequest> = requests.filter { it.requestUrl?.encodedPath == path }
-
-    @Synchronized
-    fun userInfo(packetId: Long): Map<String, Any?> = userJson(users.values.first { it.id == packetId })
 
     // ---- dispatch ----
 
@@ -335,7 +327,7 @@ class BackendServer(dataJson: String = defaultData()) {
             until = maxOf(until, it.paidAt!!) + (good(it.goodId)["days"] as Number).toLong() * 86_400_000L
         }
         return linkedMapOf(
-            "packetId" to u.id, "nickName" to u.nickName, "headPortraitUrl" to u.headPortraitUrl, "advertiser_id" to u.advertiserId,
+            "packetId" to u.id, "nickName" to u.nickName, "headPortraitUrl" to u.headPortraitUrl, "advertiser_id" to null,
             "mStatus" to (until > clock()),
         )
     }

@@ -11,7 +11,6 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.welsalia.base.net.exception.RetrofitException
 import com.welsalia.common.IAhzyParamsProvider
-import com.welsalia.common.data.bean.AuthTokenInfo
 import com.welsalia.common.data.bean.HttpLog
 import com.welsalia.common.data.bean.LoginResp
 import com.welsalia.common.data.bean.User
@@ -40,7 +39,6 @@ import java.io.IOException
 import java.lang.reflect.Type
 import java.util.concurrent.TimeUnit
 
-private const val APP_ID = "YOUR_APP_ID"
 private const val TOKEN_PATH = "/auth/oauth2/token"
 private const val RETRY_COUNT = "RETRY_COUNT"
 private const val CONNECT_TIMEOUT = "DYNAMIC-CONNECT-TIMEOUT"
@@ -76,7 +74,7 @@ private fun commonHeaders(app: Application, chain: Interceptor.Chain): Response 
     val request = chain.request()
     val builder = request.newBuilder()
     val put = { name: String, value: String? -> if (value != null && request.header(name) == null) builder.header(name, value) }
-    put("appId", APP_ID)
+    put("appId", AhzyAccountManager.APP_ID)
     put("channel", AhzyAccountManager.getUmengChannel(app))
     put("versionCode", (app as IAhzyParamsProvider).getVersionCode().toString())
     put("deviceNum", CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(app)))
@@ -121,9 +119,7 @@ private fun refreshToken(app: Application, moshi: Moshi, chain: Interceptor.Chai
         if (!r.isSuccessful) return null
         moshi.adapter<LoginResp<User>>(Types.newParameterizedType(LoginResp::class.java, User::class.java)).fromJson(r.body!!.source())!!
     }
-    val token = AuthTokenInfo.copyFromLoginResp(resp)
-    (resp.user_info ?: SessionStore.getUser(app))?.let { SessionStore.saveLogin(app, it, token) }
-    token.finalToken().also { SessionHeaders.headers["Authorization"] = it }
+    AhzyAccountManager.storeSession(app, resp, resp.user_info ?: SessionStore.getUser(app)).finalToken()
 }.onFailure { AppLogger.error(it, "refresh token") }.getOrNull()
 
 /** Header RETRY_COUNT: tries that many more times after an I/O failure. */

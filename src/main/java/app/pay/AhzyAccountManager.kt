@@ -59,7 +59,7 @@ import java.util.UUID
 object AhzyAccountManager {
     val instance: AhzyAccountManager get() = this
 
-    private const val APP_ID = "YOUR_APP_ID"
+    internal const val APP_ID = "YOUR_APP_ID"
     /** Client credential sent only while asking /auth/oauth2/token for a token. */
     internal const val BASIC_AUTH = "Basic YXBwOmFwcA=="
     private const val KEY_LAST_LOGIN_TYPE = "sp_last_login_type"
@@ -88,10 +88,6 @@ object AhzyAccountManager {
     var huifuWePayClient: HuifuPayProvider? = null
     var storeAdvertisingPlugin: IStoreAdvertisingPlugin? = null
     var gravityEnginePlugin: IGravityEnginePlugin? = null
-
-    /** While paying the user leaves for the pay app; no hot-launch splash ad on the way back. */
-    var isBgSplashAdPaused = false
-        private set
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -152,11 +148,7 @@ object AhzyAccountManager {
     /** Trades the refresh token for a new token (after HTTP 424); null when that fails. */
     suspend fun refreshAuthToken(ctx: Context, refreshToken: String): AuthTokenInfo? = runCatching {
         val resp = withBasicAuth { api.refreshToken(refreshToken) }
-        val token = AuthTokenInfo.copyFromLoginResp(resp)
-        val user = resp.user_info ?: getUser(ctx)
-        if (user != null) SessionStore.saveLogin(ctx, user, token)
-        SessionHeaders.headers["Authorization"] = token.finalToken()
-        token
+        storeSession(ctx, resp, resp.user_info ?: getUser(ctx))
     }.onFailure { logError("refresh_token", it) }.getOrNull()
 
     /** Signs in with the device number; [successCallback] gets (success, failure message) before this returns. */
@@ -185,12 +177,18 @@ object AhzyAccountManager {
 
     private fun saveLogin(ctx: Context, resp: LoginResp<User>, typeName: String, type: LoginType) {
         val user = resp.user_info ?: throw IllegalStateException("no user_info")
-        val token = AuthTokenInfo.copyFromLoginResp(resp)
         user.loginType.postValue(typeName)
-        SessionStore.saveLogin(ctx, user, token)
-        SessionHeaders.headers["Authorization"] = token.finalToken()
+        storeSession(ctx, resp, user)
         if (SessionStore.consumeFirstLogin(ctx)) uploadUserRegister(typeName)
         saveLastLoginType(type)
+    }
+
+    /** Keeps a token pair from /auth/oauth2/token: the session (with a known user) and the Authorization header. */
+    internal fun storeSession(ctx: Context, resp: LoginResp<User>, user: User?): AuthTokenInfo {
+        val token = AuthTokenInfo.copyFromLoginResp(resp)
+        if (user != null) SessionStore.saveLogin(ctx, user, token)
+        SessionHeaders.headers["Authorization"] = token.finalToken()
+        return token
     }
 
     private suspend fun <T> withBasicAuth(block: suspend () -> T): T {
@@ -263,13 +261,10 @@ object AhzyAccountManager {
     /** The ids of the renewal goods that still get their first discount. */
     suspend fun fetchPacketList(ids: List<Long>): List<Long> = api.checkFirstDiscount(APP_ID, getUmengChannel(app), ids)
 
-    fun pauseBgSplashAd() {
-        isBgSplashAdPaused = true
-    }
+    // No hot-launch splash is started anywhere, so leaving for the pay app and back has nothing to pause.
+    fun pauseBgSplashAd() {}
 
-    fun resumeBgSplashAd() {
-        isBgSplashAdPaused = false
-    }
+    fun resumeBgSplashAd() {}
 
     // ---- reporting ----
 
