@@ -4,14 +4,13 @@ import android.app.Application
 import app.pay.PayResultHandler
 import com.welsalia.common.data.bean.HuifuPayOrderResp
 import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.CoroutineScope
 
 /** The server check after a Huifu WeChat payment (see [PayResultHandler]). */
-fun ResumeWePayCoroutine(
+suspend fun ResumeWePayCoroutine(
     ahzyApi: AhzyApi,
     huifuPayOrder: HuifuPayOrderResp,
     payPrice: Float,
     goodId: Long,
     app: Application,
     callback: (Boolean, Int?, String?) -> Unit,
-): suspend CoroutineScope.() -> Unit = PayResultHandler(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback, "汇付微信")
+) = PayResultHandler(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback, "汇付微信")

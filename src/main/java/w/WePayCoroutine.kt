@@ -165,7 +165,14 @@ internal suspend fun wePayCoroutine(
             if (code == "8000" || code == "3") {
                 // The follow-up runs in a new coroutine started from inside the pay callback.
                 MainScope().launch {
-                    ResumeWePayCoroutine(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback).invoke(this)
+                    ResumeWePayCoroutine(
+                        ahzyApi,
+                        huifuPayOrder,
+                        payPrice,
+                        goodId,
+                        app,
+                        callback
+                    )
                 }
             } else {
                 AhzyAccountManager.instance.logError("huifu_wepay", Throwable(msg))

@@ -226,7 +226,14 @@ object HuifuAlipayPayer {
             if (code == "8000" || code == "3") {
                 // Result handling runs on the main thread in a fresh scope.
                 MainScope().launch {
-                    PayResultHandler(ahzyApi, huifuPayOrder, payPrice, goodId, app, callback).invoke(this)
+                    PayResultHandler(
+                        ahzyApi = ahzyApi,
+                        huifuPayOrder = huifuPayOrder,
+                        payPrice = payPrice,
+                        goodId = goodId,
+                        app = app,
+                        callback = callback
+                    )
                 }
             } else {
                 AhzyAccountManager.instance.logError("huifu_alipay", Throwable(msg))

@@ -3,13 +3,12 @@ package app.pay
 import android.app.Application
 import com.welsalia.common.data.bean.HuifuPayOrderResp
 import com.welsalia.common.net.AhzyApi
-import kotlinx.coroutines.CoroutineScope
 
 /**
  * After the Huifu client reported a payment: asks the server (huifu-pay/query) whether the order
  * is paid; only then counts the payment, refreshes the user and reports success.
  */
-fun PayResultHandler(
+suspend fun PayResultHandler(
     ahzyApi: AhzyApi,
     huifuPayOrder: HuifuPayOrderResp,
     payPrice: Float,
@@ -17,7 +16,7 @@ fun PayResultHandler(
     app: Application,
     callback: (Boolean, Int?, String?) -> Unit,
     payName: String = "汇付支付宝",
-): suspend CoroutineScope.() -> Unit = {
+) {
     try {
         val outTradeNo = huifuPayOrder.orderId!!
         if (ahzyApi.queryHuifuPayResult(outTradeNo)) {
