@@ -26,10 +26,8 @@ import com.welsalia.common.net.AhzyApi
 import com.welsalia.huifualipay.HuifuAliPayPlugin
 import config.ServerConfig
 import device.DeviceIdHelper
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.withContext
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
@@ -127,7 +125,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                     }
                 }
             }
-            withContext(Dispatchers.Main) { callback() }
+            callback()
         }
     }
 

@@ -37,7 +37,6 @@ class PolicyLinkSpan(
                         override fun scrollToBottom() {
                             GlobalScope.launch {
                                 AdConfig.fetchAdConfig()
-                                AdConfig.isSwitchOn("privacyPolicy")
                             }
                         }
                     }

@@ -1,8 +1,6 @@
 package com.welsalia.base.arch
 
 import android.os.Bundle
-import android.view.ViewGroup
-import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.viewbinding.ViewBinding
@@ -24,13 +22,9 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), CoroutineSc
         binding = inflateBinding(this, layoutInflater, null)
         (binding as? ViewDataBinding)?.lifecycleOwner = this
         if (isToolbarEnabled()) {
-            val bar = QMUITopBar(this).also { topBar = it }
-            bar.addLeftBackImageButton().setOnClickListener { onBackPressed() }
-            setContentView(LinearLayout(this).apply {
-                orientation = LinearLayout.VERTICAL
-                addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-                addView(binding.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-            })
+            val (bar, root) = wrapWithTopBar(binding.root) { onBackPressed() }
+            topBar = bar
+            setContentView(root)
         } else {
             setContentView(binding.root)
         }

@@ -36,14 +36,9 @@ abstract class BaseFragment<VB : ViewBinding, VM : BaseViewModel> : Fragment(), 
         val vb: VB = inflateBinding(this, inflater, container)
         _binding = vb
         if (!isToolbarEnabled()) return vb.root
-        val context = inflater.context
-        val bar = QMUITopBar(context).also { topBar = it }
-        bar.addLeftBackImageButton().setOnClickListener { requireActivity().onBackPressed() }
-        return LinearLayout(context).apply {
-            orientation = LinearLayout.VERTICAL
-            addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
-            addView(vb.root, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
-        }
+        val (bar, root) = wrapWithTopBar(vb.root) { requireActivity().onBackPressed() }
+        topBar = bar
+        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

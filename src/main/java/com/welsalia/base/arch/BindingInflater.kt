@@ -1,7 +1,10 @@
 package com.welsalia.base.arch
 
 import android.view.LayoutInflater
+import android.view.View
 import android.view.ViewGroup
+import android.widget.LinearLayout
+import com.qmuiteam.qmui.widget.QMUITopBar
 import androidx.viewbinding.ViewBinding
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
@@ -30,4 +33,16 @@ internal fun <VB : ViewBinding> inflateBinding(owner: Any, inflater: LayoutInfla
         type = raw.genericSuperclass
     }
     throw IllegalStateException("no binding type argument on ${owner.javaClass}")
+}
+
+/** [content] below a QMUI top bar whose back button runs [onBack]; gives the bar and the new root. */
+internal fun wrapWithTopBar(content: View, onBack: () -> Unit): Pair<QMUITopBar, View> {
+    val context = content.context
+    val bar = QMUITopBar(context)
+    bar.addLeftBackImageButton().setOnClickListener { onBack() }
+    return bar to LinearLayout(context).apply {
+        orientation = LinearLayout.VERTICAL
+        addView(bar, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
+        addView(content, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1f))
+    }
 }

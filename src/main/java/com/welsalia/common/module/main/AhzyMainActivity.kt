@@ -41,15 +41,15 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
     companion object {
         const val UNSET_CODE = 0
 
-        /**
-         * Does nothing when no callback is registered; a failed fetch or show is swallowed so it
-         * never throws to the caller.
-         */
         /** Leaves the app like a plain back press, past the close intercept (close-confirm dialog). */
         fun superOnBackPressed(activity: AhzyMainActivity<*, *>) {
             activity.exitNow()
         }
 
+        /**
+         * Does nothing when no callback is registered; a failed fetch or show is swallowed so it
+         * never throws to the caller.
+         */
         suspend fun loadAndShowSearchDemo(activity: AhzyMainActivity<*, *>) {
             val cb = AhzyAccountManager.searchDemoCallback
             cb ?: return
