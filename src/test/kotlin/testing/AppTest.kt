@@ -73,6 +73,7 @@ abstract class AppTest {
         TopOnCallbackHolder.callback = null
         StandInAds.failRequests = false
         AhzyAccountManager.config.testConfig = null
+        AhzyAccountManager.resumeBgSplashAd()
         SessionHeaders.headers.clear()
         SessionStore.currentUser = null
         // the app-wide user LiveData would keep an earlier test's pages watching (and reading their own prefs)

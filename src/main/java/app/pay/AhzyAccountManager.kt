@@ -261,10 +261,17 @@ object AhzyAccountManager {
     /** The ids of the renewal goods that still get their first discount. */
     suspend fun fetchPacketList(ids: List<Long>): List<Long> = api.checkFirstDiscount(APP_ID, getUmengChannel(app), ids)
 
-    // No hot-launch splash is started anywhere, so leaving for the pay app and back has nothing to pause.
-    fun pauseBgSplashAd() {}
+    /** While true, a return from the background starts no hot-launch splash (the user is in a pay app). */
+    var isBgSplashAdPaused = false
+        private set
 
-    fun resumeBgSplashAd() {}
+    fun pauseBgSplashAd() {
+        isBgSplashAdPaused = true
+    }
+
+    fun resumeBgSplashAd() {
+        isBgSplashAdPaused = false
+    }
 
     // ---- reporting ----
 

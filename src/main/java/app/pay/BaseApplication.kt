@@ -2,6 +2,7 @@ package app.pay
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Color
 import android.os.Bundle
@@ -24,6 +25,8 @@ import com.welsalia.common.data.bean.AuditAdMaterialResp
 import com.welsalia.common.module.web.WebPageFragment
 import com.welsalia.common.net.AhzyApi
 import com.welsalia.huifualipay.HuifuAliPayPlugin
+import com.welsalia.topon.module.splash.GroMoreSplashAdActivity
+import com.welsalia.tpsq.splash.SplashActivity
 import config.ServerConfig
 import device.DeviceIdHelper
 import kotlinx.coroutines.MainScope
@@ -43,16 +46,29 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         var auditAdResp: AuditAdMaterialResp? = null
     }
 
-    /** Keeps the activity in front, for the crash screen and the ad callbacks. */
-    class ActivityLifecycleListener : ActivityLifecycleCallbacks {
+    /**
+     * Keeps the activity in front, for the crash screen and the ad callbacks, and starts the
+     * hot-launch splash when the app comes back from the background.
+     */
+    inner class ActivityLifecycleListener : ActivityLifecycleCallbacks {
         var currentActivity: Activity? = null
             private set
+        private var startedCount = 0
+        private var inBackground = false
 
         override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) {
             currentActivity = activity
         }
 
-        override fun onActivityStarted(activity: Activity) {}
+        override fun onActivityStarted(activity: Activity) {
+            if (startedCount++ == 0 && inBackground) {
+                inBackground = false
+                val agreed = getSharedPreferences(packageName, MODE_PRIVATE).getBoolean("sp_is_agreement", false)
+                if (agreed && !isAdShowing && !AhzyAccountManager.isBgSplashAdPaused && activity !is GroMoreSplashAdActivity) {
+                    activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("hot_launch", true))
+                }
+            }
+        }
 
         override fun onActivityResumed(activity: Activity) {
             currentActivity = activity
@@ -60,7 +76,9 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
 
         override fun onActivityPaused(activity: Activity) {}
 
-        override fun onActivityStopped(activity: Activity) {}
+        override fun onActivityStopped(activity: Activity) {
+            if (--startedCount == 0 && !activity.isChangingConfigurations) inBackground = true
+        }
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
 

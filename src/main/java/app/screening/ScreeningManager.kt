@@ -145,8 +145,9 @@ object ScreeningManager {
                 doOnSuccess(true)
             }
 
-            // the TV did not answer, or the browser service went away
+            // the TV did not answer, or the browser service went away: no TV stays connected
             override fun onDisconnected() {
+                this@ScreeningManager.deviceInfo.set(null)
                 doOnSuccess(false)
             }
         }

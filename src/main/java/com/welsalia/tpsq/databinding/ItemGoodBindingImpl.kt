@@ -169,8 +169,8 @@ class ItemGoodBindingImpl : ItemGoodBinding {
                 }
                 originalPriceText = "原价$originalPrice"
                 realPriceText = "$realPrice"
-                // An empty angleCopy hides the badge container mboundView6.
-                angleCopyVisible = !(angleCopy?.isEmpty() ?: false)
+                // An empty or missing angleCopy hides the badge container mboundView6.
+                angleCopyVisible = !angleCopy.isNullOrEmpty()
             }
         }
         if (dirtyFlags and 7L != 0L) {

@@ -175,6 +175,27 @@ class HomeMirroringTest : AppTest() {
     }
 
     @Test
+    fun aFailedSwitchToASilentTvLeavesHomeWithNoTvAndTheTileOpensTheDevicePage() {
+        val silent = StandInTv(name = "TV " + UUID.randomUUID()).start()
+        try {
+            pickTvFromTheMirrorTile()
+            screen.tap("连接")
+            val devices = nextStarted<FragmentContainActivity>()
+            idleUntil(20_000) { texts(devices.window.decorView).contains(silent.name) }
+            silent.answering = false
+            devices.window.decorView.tap(silent.name)
+            idleUntil(20_000) { ShadowToast.getTextOfLatestToast() == "连接失败" }
+            devices.finish()
+            idle()
+            assertTrue(seen("未连接设备") && seen("点击连接"))
+            screen.tap("点击连接")
+            assertTrue(nextStarted<FragmentContainActivity>().supportFragmentManager.fragments.single() is com.welsalia.tpsq.device.DeviceFragment)
+        } finally {
+            silent.stop()
+        }
+    }
+
+    @Test
     fun aTileOpensItsListAfterItsInterstitialEvenWhenTheAdFails() {
         switchOn("ad_all", "full_video_inter")
         StandInAds.failRequests = true

@@ -14,6 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import app.screening.LocalFileServer
 import app.screening.ScreeningManager
 import com.google.android.exoplayer2.ui.PlayerView
@@ -127,8 +128,7 @@ class MediaListTest : AppTest() {
     @Test
     fun photoVideoAndMusicTilesListTheDeviceMediaOnceTheMediaPermissionIsGranted() {
         val home = home()
-        putMedia(photos, 1, "DCIM/beach.jpg")
-        putMedia(photos, 2, "DCIM/hill.jpg")
+        repeat(MediaStoreQuery.PAGE_SIZE + 2) { putMedia(photos, it + 1, "DCIM/p${it + 1}.jpg") }
         putMedia(videos, 3, "Movies/trip.mp4")
         putMedia(music, 4, "Music/song.mp3")
         val photoList = open(home, "照片")
@@ -136,9 +136,14 @@ class MediaListTest : AppTest() {
         val request = shadowOf(photoList).lastRequestedPermission
         shadowOf(app).grantPermissions(*request.requestedPermissions)
         photoList.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size))
-        idleUntil { "hill.jpg" in photoList.screen }
-        assertEquals(listOf("投屏照片", "beach.jpg", "hill.jpg"), photoList.screen.filter { it.startsWith("投屏照") || "." in it })
+        idleUntil { "p2.jpg" in photoList.screen }
+        // the first page opens at its newest photo; scrolling to its end loads the next page, then the end
+        assertEquals(listOf("投屏照片", "p1.jpg", "p2.jpg"), photoList.screen.filter { it.startsWith("投屏照") || "." in it }.take(3))
         assertTrue(dialogViews(photoList).isEmpty())
+        val rows = photoList.findViewById<RecyclerView>(R.id.recyclerView)!!
+        idleUntil { rows.scrollBy(0, 3000); "没有更多了" in photoList.screen }
+        assertEquals(MediaStoreQuery.PAGE_SIZE + 2, rows.adapter!!.itemCount - 1)
+        assertTrue("p${MediaStoreQuery.PAGE_SIZE + 2}.jpg" in photoList.screen)
 
         val videoList = open(home, "视频")
         idleUntil { "trip.mp4" in videoList.screen }

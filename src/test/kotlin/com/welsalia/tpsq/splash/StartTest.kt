@@ -110,6 +110,33 @@ class StartTest : AppTest() {
     }
 
     @Test
+    fun returningFromTheBackgroundShowsTheHotLaunchSplashUnlessAPayFlowPausedIt() {
+        SharedPrefs.putValue(app, "sp_is_agreement", true)
+        SharedPrefs.putValue(app, "guide_show", true)
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup()
+        idleUntil(30_000) { shadowOf(app).peekNextStartedActivity() != null }
+        val main = Robolectric.buildActivity(MainActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        splash.pause().stop().destroy()
+        fun toBackgroundAndBack(): android.content.Intent? {
+            main.pause().stop().restart().resume()
+            idle()
+            return shadowOf(app).nextStartedActivity
+        }
+        val hot = toBackgroundAndBack()!!
+        assertEquals(SplashActivity::class.java.name, hot.component!!.className)
+        assertTrue(hot.getBooleanExtra("hot_launch", false))
+        val hotSplash = Robolectric.buildActivity(SplashActivity::class.java, hot).setup()
+        idleUntil { hotSplash.get().isFinishing }
+        hotSplash.pause().stop().destroy()
+        assertTrue(shadowOf(app).nextStartedActivity == null && !main.get().isFinishing)
+
+        AhzyAccountManager.pauseBgSplashAd()
+        assertTrue(toBackgroundAndBack() == null)
+        AhzyAccountManager.resumeBgSplashAd()
+        assertTrue(toBackgroundAndBack()!!.getBooleanExtra("hot_launch", false))
+    }
+
+    @Test
     fun guideShowsThreePagesAndTheLastPagesButtonSetsGuideShownAndReachesMain() {
         SharedPrefs.putValue(app, "sp_is_agreement", true)
         launch()

@@ -56,6 +56,9 @@ class VipPageTest : VipScreenTest() {
         val a = openVip()
         assertEquals(listOf("月度会员", "年度会员", "连续包月", "永久会员"), (0 until 4).map { texts(goods(a).getChildAt(it))[0] })
         assertEquals(listOf("年度会员"), marked(a))
+        // the badge (the item's second child) shows only for goods with a badge text
+        val badges = (0 until 4).map { texts((goods(a).getChildAt(it) as ViewGroup).getChildAt(1)) }
+        assertEquals(listOf(emptyList(), listOf("推荐"), listOf("首月优惠"), emptyList<String>()), badges)
         goods(a).getChildAt(3).performClick()
         idle()
         assertEquals(listOf("永久会员"), marked(a))

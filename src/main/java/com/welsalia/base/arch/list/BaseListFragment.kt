@@ -46,6 +46,8 @@ abstract class BaseListFragment<VB : FragmentBaseListBinding, VM : BaseListViewM
         binding.refreshLayoutView.isEnabled = isPullRefreshEnabled()
         binding.refreshLayoutView.setOnRefreshListener(FragmentRefreshListener(this))
         viewModel.refreshing.observe(viewLifecycleOwner, FragmentRefreshObserver(this))
-        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) }
+        // A first page opens at its top row: the load-more footer, shown while the list was
+        // empty, would otherwise keep the view at the list's end.
+        viewModel.items.observe(viewLifecycleOwner) { adapter.submitList(it) { if (viewModel.page == 1) list.scrollToPosition(0) } }
     }
 }
