@@ -36,6 +36,7 @@ import org.koin.core.context.startKoin
 import org.koin.java.KoinJavaComponent
 import gravity.GravityEngineStandIn
 import pay.WeChatPayStandIn
+import prefs.SharedPrefs
 import stats.PrivacyRepository
 import java.security.MessageDigest
 
@@ -63,8 +64,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         override fun onActivityStarted(activity: Activity) {
             if (startedCount++ == 0 && inBackground) {
                 inBackground = false
-                val agreed = getSharedPreferences(packageName, MODE_PRIVATE).getBoolean("sp_is_agreement", false)
-                if (agreed && !isAdShowing && !AhzyAccountManager.isBgSplashAdPaused && activity !is GroMoreSplashAdActivity) {
+                if (SharedPrefs.getBoolean(activity, "sp_is_agreement") && !isAdShowing && !AhzyAccountManager.isBgSplashAdPaused && activity !is GroMoreSplashAdActivity) {
                     activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("hot_launch", true))
                 }
             }
