@@ -64,7 +64,10 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         override fun onActivityStarted(activity: Activity) {
             if (startedCount++ == 0 && inBackground) {
                 inBackground = false
-                if (SharedPrefs.getBoolean(activity, "sp_is_agreement") && !isAdShowing && !AhzyAccountManager.isBgSplashAdPaused && activity !is GroMoreSplashAdActivity) {
+                // Back from a pay app: the pause for the pay flow ends shortly after, with no splash this time.
+                if (AhzyAccountManager.isBgSplashAdPaused) {
+                    MainScope().launch { delayCoroutine(1000L) }
+                } else if (SharedPrefs.getBoolean(activity, "sp_is_agreement") && !isAdShowing && activity !is GroMoreSplashAdActivity) {
                     activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("hot_launch", true))
                 }
             }

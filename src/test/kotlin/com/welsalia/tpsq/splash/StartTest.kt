@@ -130,9 +130,12 @@ class StartTest : AppTest() {
         hotSplash.pause().stop().destroy()
         assertTrue(shadowOf(app).nextStartedActivity == null && !main.get().isFinishing)
 
+        // A pay flow pauses it: the return from the pay app starts nothing and ends the pause a second later.
         AhzyAccountManager.pauseBgSplashAd()
         assertTrue(toBackgroundAndBack() == null)
-        AhzyAccountManager.resumeBgSplashAd()
+        assertTrue(AhzyAccountManager.isBgSplashAdPaused)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(AhzyAccountManager.isBgSplashAdPaused)
         assertTrue(toBackgroundAndBack()!!.getBooleanExtra("hot_launch", false))
     }
 

@@ -2,6 +2,7 @@ package com.welsalia.common.module.wechatlogin
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
@@ -19,14 +20,18 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import session.SessionHeaders
+import java.time.Duration
 import testing.VipScreenTest
 
 /** WeChat login (J41), asked for by the VIP page's pay when nobody is logged in. */
 class WeChatLoginTest : VipScreenTest() {
 
-    /** Opens the VIP page and taps pay: the login page it asks for. */
+    /** Opens the VIP page, picks the renewal good (Alipay) and taps pay: the login page it asks for. */
     private fun loginAskedByPay(): Intent {
-        openVip().findViewById<View>(R.id.pay_layout)!!.performClick()
+        val a = openVip(alipayInstalled = true)
+        goods(a).getChildAt(2).performClick()
+        idle()
+        a.findViewById<View>(R.id.pay_layout)!!.performClick()
         return shadowOf(vip.get()).nextStartedActivityForResult.intent
     }
 
@@ -49,6 +54,7 @@ class WeChatLoginTest : VipScreenTest() {
     @Test
     fun acceptingLogsInStoresTheSessionAndLaterCallsCarryIt() {
         val asked = loginAskedByPay()
+        vip.pause()
         val login = loginWithWeChat(asked)
         assertEquals(Activity.RESULT_OK, shadowOf(login).resultCode)
         val token = SessionStore.getAuthTokenInfo(app)!!
@@ -57,7 +63,11 @@ class WeChatLoginTest : VipScreenTest() {
 
         // The pay that asked for the login goes on: the order is placed for the logged-in user.
         shadowOf(vip.get()).receiveResult(asked, Activity.RESULT_OK, null)
+        vip.resume()
         idleUntil { server.orders().isNotEmpty() }
+        // The user is now in the pay app: the hot-launch splash stays paused until the app is back.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertTrue(AhzyAccountManager.isBgSplashAdPaused)
         assertEquals(AhzyAccountManager.getUser(app)!!.packetId, server.orders().single()["packetId"])
         assertEquals("您还未开通会员", vip.get().findViewById<TextView>(R.id.vip_status)!!.text.toString())
 

@@ -37,12 +37,9 @@ import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 import com.rainy.dialog.CommonBindDialog
 import dialog.DialogHelper
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.MainScope
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import logging.AppLogger
 import app.pay.AhzyAccountManager
-import app.pay.delayCoroutine
 import toast.ToastUtil
 import util.CacheUtil
 import app.vip.CreateOrderAction
@@ -311,8 +308,6 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
         // Every resume, for example coming back from the Alipay app, checks for a pending signing
         // record.
         queryAlipaySign()
-        // Back from a pay app: the hot-launch splash, paused for the pay flow, is allowed again shortly after.
-        MainScope().launch { delayCoroutine(1000L) }
     }
 
     /**
