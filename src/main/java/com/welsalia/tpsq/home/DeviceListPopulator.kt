@@ -26,8 +26,6 @@ class DeviceListPopulator(
         val clickListener = DeviceSelectCallback(call, dialog)
         // Clearing first lets repeated calls rebuild the list instead of appending duplicate rows.
         layout.removeAllViews()
-        // Clearing first lets repeated calls rebuild the list instead of appending duplicate rows.
-        layout.removeAllViews()
         if (viewModels != null) {
             val iterator = viewModels.iterator()
             while (iterator.hasNext()) {
