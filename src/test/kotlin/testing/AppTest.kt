@@ -72,6 +72,7 @@ abstract class AppTest {
         AdConfig::class.java.getDeclaredField("sdkInitialized").apply { isAccessible = true }.setBoolean(null, false)
         TopOnCallbackHolder.callback = null
         StandInAds.failRequests = false
+        StandInAds.keepAdsOpen = false
         AhzyAccountManager.config.testConfig = null
         AhzyAccountManager.resumeBgSplashAd()
         SessionHeaders.headers.clear()

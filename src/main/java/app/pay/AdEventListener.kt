@@ -17,7 +17,7 @@ import prefs.SharedPrefs
  */
 class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallBack {
 
-    override fun onAdLoaded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
+    override fun onAdClosed(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         AppLogger.info("adClose, adType: $adType, adInfo: $adInfo")
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Closed)
         if (TopOnGlobalCallBack.AdType.INTERSTITIAL == adType) {
@@ -34,7 +34,7 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
         }
     }
 
-    override fun onAdRewarded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
+    override fun onAdShown(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         // 广告展示
         AppLogger.info("adShow, adType: $adType, adInfo: $adInfo")
         // The persisted show counter goes up by one per call, so a stored 4 becomes 5.
@@ -72,6 +72,10 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
         }
     }
 
+    // A failed load is reported as the failed show is: logged, tracked and, on "test", shown.
+    override fun onAdLoadFailed(adType: TopOnGlobalCallBack.AdType, placementId: String, adError: String?) =
+        onAdShowFailed(adType, placementId, adError)
+
     override fun onAdShowFailed(adType: TopOnGlobalCallBack.AdType, placementId: String, adError: String?) {
         AppLogger.info("adError, adType: $adType, placementId: $placementId, adError: $adError")
         adManager?.let { _ ->
@@ -91,24 +95,24 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
         )
     }
 
-    override fun onAdShown(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
+    override fun onAdClicked(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         // 广告点击
         AppLogger.info("adClick, adType: $adType, adInfo: $adInfo")
         AhzyAccountManager.trackAdEvent(placementId, adType, IGravityEnginePlugin.AdEvent.Click)
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Clicked)
     }
 
-    override fun onAdClicked(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
+    override fun onAdRewarded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         AppLogger.info("adVideoEnd, adType: $adType, adInfo: $adInfo, isPlayOver: true")
     }
 
-    override fun onAdClosed(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
+    override fun onAdLoaded(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         AppLogger.info("adLoad, adType: $adType, adInfo: $adInfo")
         AhzyAccountManager.trackAdEvent(placementId, adType, IGravityEnginePlugin.AdEvent.Load)
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Succeeded)
     }
 
-    override fun onAdLoadFailed(adType: TopOnGlobalCallBack.AdType, placementId: String) {
+    override fun onAdLoadStart(adType: TopOnGlobalCallBack.AdType, placementId: String) {
         // 广告开始加载
         AppLogger.info("adBegin, adType: $adType, placementId: $placementId")
         SensorsDataHelper.trackAdEvent(

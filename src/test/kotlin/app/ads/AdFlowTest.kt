@@ -1,6 +1,7 @@
 package app.ads
 
 import app.pay.AhzyAccountManager
+import app.pay.BaseApplication
 import b1.AdEvents
 import com.bytedance.sdk.openadsdk.StandInAds
 import com.welsalia.base.arch.fragment.FragmentContainActivity
@@ -12,6 +13,7 @@ import com.welsalia.tpsq.main.MainActivity
 import config.AdConfig
 import config.ServerConfig
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Robolectric
@@ -51,6 +53,12 @@ class AdFlowTest : AdsTest() {
         assertEquals("AD_UP", adUp["cvType"])
         assertEquals(3, (adUp["num"] as Number).toInt())
         assertTrue(AhzyAccountManager.getStoreAdEvents("AD_UP")!!.isEmpty())
+        // the conversion SDK was set up over the activity in front; with none, it is not, and is not marked so
+        assertTrue(SharedPrefs.getBoolean(app, "bdAdsAppConvertInit", false))
+        SharedPrefs.putValue(app, "bdAdsAppConvertInit", false)
+        (app as BaseApplication).activityLifecycleListener.run { onActivityDestroyed(currentActivity!!) }
+        AhzyAccountManager.reportAdvertisingEvent(null)
+        assertFalse(SharedPrefs.getBoolean(app, "bdAdsAppConvertInit", false))
     }
 
     @Test

@@ -52,10 +52,12 @@ class AdRulesTest : AppTest() {
     private val results = mutableListOf<Float>()
     private var failed = 0
     private var loads = 0
+    private val events = mutableListOf<String>()
 
     private fun showAd(switch: String? = "ad_all", whenFail: Boolean = false, onFailed: (() -> Unit)? = null) {
         TopOnCallbackHolder.callback = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(TopOnGlobalCallBack::class.java)) { _, m, _ ->
-            if (m.name == "onAdLoadFailed") loads++ // the load begins
+            if (m.name == "onAdLoadStart") loads++
+            events += m.name
             null
         } as TopOnGlobalCallBack
         FullScreenAdHelper.showFullScreenAd(activity, "p", switch, successWhenLoadFail = whenFail, onFailed = onFailed) { results += it }
@@ -70,9 +72,12 @@ class AdRulesTest : AppTest() {
         options("ONLINE", AdOption(operation = "ad_all", onlineStatus = "1"))
         showAd()
         assertEquals(listOf(Float.MAX_VALUE, 0f), results) // closed: ecpm "0" / 1000
+        assertEquals(listOf("onAdLoadStart", "onAdLoaded", "onAdShown", "onAdClosed"), events)
         StandInAds.failRequests = true
+        events.clear()
         showAd(whenFail = true)
         assertEquals(0f, results.last())
+        assertEquals(listOf("onAdLoadStart", "onAdLoadFailed"), events)
         assertEquals(3, results.size)
         showAd(onFailed = { failed++ })
         assertEquals(1, failed)
@@ -98,8 +103,11 @@ class AdRulesTest : AppTest() {
         StandInAds.failRequests = true
         showAd()
         StandInAds.failRequests = false
+        StandInAds.keepAdsOpen = true // the retry's ad stays open past the next retry's time
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(60))
-        assertEquals(listOf(0f), results)
+        assertTrue(results.isEmpty())
         assertEquals(2, loads)
+        StandInAds.closeOpenAds()
+        assertEquals(listOf(0f), results)
     }
 }

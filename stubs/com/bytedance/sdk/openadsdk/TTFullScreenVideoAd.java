@@ -1,5 +1,5 @@
 // Stand-in for the GroMore/Pangle ad SDK (com.bytedance.sdk.openadsdk, not served): a blank ad that,
-// when shown, reports shown and closed at once.
+// when shown, reports shown and closed at once (or, while StandInAds.keepAdsOpen, closed when the test closes it).
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
@@ -33,7 +33,11 @@ public class TTFullScreenVideoAd {
   public void showFullScreenVideoAd(Activity activity) {
     if (listener != null) {
       listener.onAdShow();
-      listener.onAdClose();
+      if (StandInAds.keepAdsOpen) {
+        StandInAds.openAds.add(listener::onAdClose);
+      } else {
+        listener.onAdClose();
+      }
     }
   }
 }

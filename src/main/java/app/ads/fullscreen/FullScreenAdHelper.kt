@@ -56,24 +56,27 @@ object FullScreenAdHelper {
                             // 直到广告加载成功或者失败次数超过3次为止
                             activity.lifecycleScope.launch {
                                 var success = false
+                                // A retry's ad that is showing ends the retries; its close gives the result.
+                                var shown = false
                                 var triedTimes = 1
                                 val checkSuccessTimeMillis = 3000L
                                 // The first retry waits 3 s and later gaps are 4 s then 8 s, so
                                 // there are at most three retries.
                                 delay(checkSuccessTimeMillis)
-                                while (!success && triedTimes <= 3) {
+                                while (!success && !shown && triedTimes <= 3) {
                                     val delayTime =
                                         (2.00).pow(++triedTimes).toLong() * 1000L // L = ms
-                                    // Retries pass a non-null empty onFailed, so a failed retry
-                                    // never starts its own retry loop.
+                                    // Retries pass a non-null onFailed, so a failed retry never
+                                    // starts its own retry loop. finishLoadingAction runs when the
+                                    // ad shows and, just before onFailed, when the retry fails.
                                     showFullScreenAd(
                                         activity = activity,
                                         placementId = placementId,
                                         adSwitcher = adSwitcher,
                                         onStart = null,
-                                        finishLoadingAction = finishLoadingAction,
+                                        finishLoadingAction = { shown = true; finishLoadingAction?.invoke() },
                                         successWhenLoadFail = successWhenLoadFail,
-                                        onFailed = {},
+                                        onFailed = { shown = false },
                                         successAction = { result ->
                                             if (!success) {
                                                 success = true
@@ -83,7 +86,7 @@ object FullScreenAdHelper {
                                     delay(delayTime)
                                 }
                                 // Every retry failed: the action still runs (as a failed ad, 0).
-                                if (!success) {
+                                if (!success && !shown) {
                                     success = true
                                     finishLoadingAction?.invoke()
                                     successAction?.invoke(0f)

@@ -31,7 +31,7 @@ object InterstitialAdHelper {
         adCallback: AdCallback? = null
     ) {
         // The global callback is notified before the ad object and request are built.
-        TopOnCallbackHolder.callback?.onAdLoadFailed(
+        TopOnCallbackHolder.callback?.onAdLoadStart(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             placementId
         )

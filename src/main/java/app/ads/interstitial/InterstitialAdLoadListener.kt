@@ -27,7 +27,7 @@ class InterstitialAdLoadListener(
     override fun onError(code: Int, message: String) {
         AppLogger.error("onError, code: $code, message: $message")
         adCallback?.onError(code, message)
-        TopOnCallbackHolder.callback?.onAdShowFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, placementId, message)
+        TopOnCallbackHolder.callback?.onAdLoadFailed(TopOnGlobalCallBack.AdType.INTERSTITIAL, placementId, message)
     }
 
     override fun onFullScreenVideoAdLoad(ad: TTFullScreenVideoAd) {
@@ -35,7 +35,7 @@ class InterstitialAdLoadListener(
         // Stored before the callbacks run so that getEcpmInfo below reads this ad.
         adRef.element = ad
         adCallback?.onFullScreenVideoAdLoad(ad)
-        TopOnCallbackHolder.callback?.onAdClosed(
+        TopOnCallbackHolder.callback?.onAdLoaded(
             TopOnGlobalCallBack.AdType.INTERSTITIAL,
             placementId,
             InterstitialAdHelper.getEcpmInfo(adRef)
@@ -91,7 +91,7 @@ class InterstitialAdLoadListener(
         override fun onAdVideoBarClick() {
             AppLogger.info("onAdVideoBarClick")
             // getEcpmInfo yields null while adRef holds no ad.
-            TopOnCallbackHolder.callback?.onAdShown(
+            TopOnCallbackHolder.callback?.onAdClicked(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId,
                 InterstitialAdHelper.getEcpmInfo(adRef)
@@ -101,7 +101,7 @@ class InterstitialAdLoadListener(
         override fun onAdShow() {
             AppLogger.info("onAdShow")
             adCallback?.onAdShow()
-            TopOnCallbackHolder.callback?.onAdRewarded(
+            TopOnCallbackHolder.callback?.onAdShown(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId,
                 InterstitialAdHelper.getEcpmInfo(adRef)
@@ -111,7 +111,7 @@ class InterstitialAdLoadListener(
         override fun onAdClose() {
             AppLogger.info("onAdClose")
             adCallback?.onAdClose()
-            TopOnCallbackHolder.callback?.onAdLoaded(
+            TopOnCallbackHolder.callback?.onAdClosed(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId,
                 InterstitialAdHelper.getEcpmInfo(adRef)
@@ -124,7 +124,7 @@ class InterstitialAdLoadListener(
 
         override fun onVideoComplete() {
             AppLogger.info("onVideoComplete")
-            TopOnCallbackHolder.callback?.onAdClicked(
+            TopOnCallbackHolder.callback?.onAdRewarded(
                 TopOnGlobalCallBack.AdType.INTERSTITIAL,
                 placementId,
                 InterstitialAdHelper.getEcpmInfo(adRef)

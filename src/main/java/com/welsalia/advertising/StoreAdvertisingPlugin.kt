@@ -325,8 +325,10 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             if (currentActivity != null) {
                 AdsConvertInitializer.init(currentActivity, currentActivity)
             }
+            // Without an activity nothing was initialised, and a later call tries again.
+            currentActivity != null
         }
-        if (result.isSuccess) {
+        if (result.getOrNull() == true) {
             SharedPrefs.putValue(app, "bdAdsAppConvertInit", true)
             AppLogger.info("bdAdsAppConvertInit success")
         }

@@ -7,8 +7,8 @@ import org.jetbrains.annotations.Nullable;
 
 /**
  * Receives ad lifecycle events for every ad type. The ecpm info argument is nullable, so
- * implementations must check it before reading it. The two failure callbacks carry no ecpm info,
- * and only a show failure carries an error message, which may itself be null.
+ * implementations must check it before reading it. The load start and the two failure callbacks
+ * carry no ecpm info; the failures carry an error message, which may itself be null.
  */
 public interface TopOnGlobalCallBack {
 
@@ -22,6 +22,14 @@ public interface TopOnGlobalCallBack {
         INTERSTITIAL,
         REWARD,
     }
+
+    /**
+     * 开始加载广告
+     *
+     * @param adType   广告类型
+     * @param adUnitId 广告位id
+     */
+    void onAdLoadStart(@NotNull AdType adType, @NotNull String adUnitId);
 
     /**
      * 成功拉取广告
@@ -75,7 +83,7 @@ public interface TopOnGlobalCallBack {
      * @param adType   广告类型
      * @param adUnitId 广告位id
      */
-    void onAdLoadFailed(@NotNull AdType adType, @NotNull String adUnitId);
+    void onAdLoadFailed(@NotNull AdType adType, @NotNull String adUnitId, @Nullable String errMsg);
 
     /**
      * 展示失败
