@@ -64,6 +64,8 @@ class JsonDiskCache {
                     //因为DiskLruCache内部需要我们传入一个输出流来进行写入
                     writer = BufferedWriter(OutputStreamWriter(edit.newOutputStream()))
                     writer.write(jsonString)
+                    // Written out before the commit, which takes the file's length.
+                    writer.flush()
                     //提交
                     edit.commit()
                     //日志缓存进硬盘
@@ -71,7 +73,7 @@ class JsonDiskCache {
                 } catch (e: IOException) {
                     try {
                         //异常 回退当前操作
-                        edit!!.abort()
+                        edit?.abort()
                     } catch (ignored: IOException) {
                     }
                 } finally {

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lc.ServiceLocator
 import app.pay.AhzyAccountManager
@@ -48,7 +48,8 @@ class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val
         }
         accountManager.pauseBgSplashAd()
         val app: Application = ServiceLocator.get(Application::class.java, null, null)
-        val scope = MainScope()
+        // The page's scope: the task ends when the page is destroyed.
+        val scope: CoroutineScope = fragment
         // A missing discount price is sent as 0.0.
         val task = CreateOrderTask(activity, callback, app, goodInfo.id, goodInfo.realPrice, goodInfo.discountPrice ?: 0.0, null, null)
         scope.launch(block = task)

@@ -5,7 +5,7 @@ import androidx.fragment.app.FragmentActivity
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel
-import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import lc.ServiceLocator
 import app.pay.AhzyAccountManager
@@ -57,8 +57,8 @@ class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val go
         }
         accountManager.pauseBgSplashAd()
         val app: Application = ServiceLocator.get(Application::class.java, null, null)
-        // Each purchase gets a new MainScope, so the task starts on the main dispatcher.
-        val scope = MainScope()
+        // The page's scope (main dispatcher): the task ends when the page is destroyed.
+        val scope: CoroutineScope = fragment
         val task = PurchaseTask(app, goodInfo, callback, null, activity, null)
         scope.launch(block = task)
     }

@@ -27,6 +27,7 @@ import app.payment.dialog.PayDialogConfigurer
 import reflect.TypeHolder
 import util.PackageUtils
 import retrofit2.HttpException
+import java.util.Locale
 
 object HuifuAliPayPlugin : AlipayClient {
 
@@ -95,7 +96,7 @@ object HuifuAliPayPlugin : AlipayClient {
         builder.addParam("outTradeNo", outTradeNo)
         builder.addParam("goodsDesc", goodsDesc)
         // Always two decimals, e.g. 9.9f becomes "9.90".
-        builder.addParam("transAmt", String.format("%.2f", amount))
+        builder.addParam("transAmt", String.format(Locale.ROOT, "%.2f", amount))
         val moshi = ServiceLocator.get(Moshi::class.java, null, null)
         val response = runCatching {
             val httpResponse = when {

@@ -67,8 +67,8 @@ class DragFrameLayout(context: Context) : FrameLayout(context, null, 0) {
                     // movement since the last applied shift.
                     val dx = event.x - downX
                     val dy = event.y - downY
-                    // Moves with no change on either axis are skipped.
-                    if (dx != 0f && dy != 0f) {
+                    // Moves with no change on both axes are skipped.
+                    if (dx != 0f || dy != 0f) {
                         // Each axis is checked on its own. A step that would push an edge to or
                         // past the screen border is dropped for that axis.
                         if (left + translationX + dx > 0 && right + translationX + dx < screenWidth) {

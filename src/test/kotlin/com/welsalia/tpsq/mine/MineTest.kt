@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.CompoundButton
 import androidx.recyclerview.widget.RecyclerView
 import app.pay.AdCustomController
+import app.diskcache.JsonDiskCache
 import app.pay.AhzyAccountManager
 import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.common.module.mine.httplog.HttpLogActivity
@@ -28,6 +29,7 @@ import testing.all
 import testing.lastToast
 import testing.openPage
 import testing.text
+import java.io.File
 
 class MineTest : AppTest() {
 
@@ -67,6 +69,10 @@ class MineTest : AppTest() {
         val mine = openMineTab()
         idle()
         assertTrue("cached@example.com" in texts(mine.requireView()))
+        // on disk the commit takes the whole value: the journal counts its bytes
+        JsonDiskCache().saveValue("email", "cached@example.com", String::class.java)
+        val journal = File(File(app.externalCacheDir ?: app.cacheDir, "network"), "journal").readLines()
+        assertTrue("CLEAN email ${"\"cached@example.com\"".length}" in journal)
     }
 
     @Test

@@ -24,6 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.SharedPrefs
 import testing.VipScreenTest
+import java.util.Locale
 
 /** The VIP page's jobs (J29–J40), against the backend replacement; every pay service answers unpaid. */
 class VipPageTest : VipScreenTest() {
@@ -77,7 +78,11 @@ class VipPageTest : VipScreenTest() {
 
     @Test
     fun payingWithAlipayEndsUnpaidWithTheFailureToast() {
-        val a = payWithAlipay()
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY) // a decimal comma
+        val a = try { payWithAlipay() } finally { Locale.setDefault(locale) }
+        // the server read the amount and gave the order's QR payload to open in Alipay
+        assertTrue(shadowOf(app).nextStartedActivity.dataString!!.endsWith("qrcode=HFQR" + server.orders().single()["outTradeNo"]))
         assertEquals("购买失败，请稍后再试", toastAfter { a.topDialogView().click("已完成支付") })
         assertFalse(AhzyAccountManager.hasActiveStatus(app))
         assertFalse(a.isFinishing)

@@ -148,7 +148,7 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             if (goodList != null) {
                 if (success) {
                     @Suppress("UNCHECKED_CAST")
-                    (goodList.adapter as CommonAdapter<GoodInfoWrap>).submitList(viewModel.goodInfoWraps)
+                    (goodList.adapter as? CommonAdapter<GoodInfoWrap>)?.submitList(viewModel.goodInfoWraps)
                 } else {
                     ToastUtil.show(this, "加载商品信息失败，请稍后再试")
                     // A failed load closes the page (no RESULT_OK), but only when a goods list view exists.
@@ -179,9 +179,9 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
             }
         }
 
-        // availableChannels must not be empty here, because first() throws on an empty list. The
-        // observer added next still receives this value once the view lifecycle is active.
-        viewModel.selectedPayChannel.value = viewModel.availableChannels.first()
+        // With no channel nothing is selected (pay() then says so). The observer added next still
+        // receives this value once the view lifecycle is active.
+        viewModel.availableChannels.firstOrNull()?.let { viewModel.selectedPayChannel.value = it }
         // Goods for which Alipay was picked are remembered, so the selectedGoodInfo observer does
         // not switch them back to WEPAY.
         viewModel.selectedPayChannel.observe(viewLifecycleOwner) { channel ->

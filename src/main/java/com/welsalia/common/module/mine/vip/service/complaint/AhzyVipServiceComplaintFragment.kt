@@ -70,7 +70,7 @@ class AhzyVipServiceComplaintFragment :
         popup.isOutsideTouchable = true
         popup.needDim = true
         popup.dimValue = .5f
-        popup.dimColor = 0
+        popup.dimColor = Color.BLACK
         popup.apply {
             this.context = requireContext()
             contentView = null
