@@ -33,7 +33,7 @@ class H265RtpPacketizer(
     val nalHeader = ByteArray(6)
 
     /**
-     * H265 的 SPS 和 PPS 的拼接
+     * H265 的 VPS、SPS 和 PPS 的拼接
      */
     var parameterSets: ByteArray? = null
 
@@ -42,18 +42,21 @@ class H265RtpPacketizer(
 
     init {
         trackId = 0
-        // Two bytes of aggregation payload header plus two 2-byte size fields add 6 bytes. Header
+        // Two bytes of aggregation payload header plus three 2-byte size fields add 8 bytes. Header
         // bytes 96 and 1 give NAL type 48 with layer 0 and TID 1.
-        parameterSets = ByteArray(sps.size + pps.size + 6)
+        parameterSets = ByteArray(vps.size + sps.size + pps.size + 8)
         parameterSets!![0] = 96.toByte()
         parameterSets!![1] = 1.toByte()
-        parameterSets!![2] = (sps.size shr 8).toByte()
-        parameterSets!![3] = sps.size.and(0b111_1111_1).toByte()
-        parameterSets!![sps.size + 4] = (pps.size shr 8).toByte()
-        parameterSets!![sps.size + 5] = pps.size.and(0b111_1111_1).toByte()
+        parameterSets!![2] = (vps.size shr 8).toByte()
+        parameterSets!![3] = vps.size.and(0b111_1111_1).toByte()
+        parameterSets!![vps.size + 4] = (sps.size shr 8).toByte()
+        parameterSets!![vps.size + 5] = sps.size.and(0b111_1111_1).toByte()
+        parameterSets!![vps.size + sps.size + 6] = (pps.size shr 8).toByte()
+        parameterSets!![vps.size + sps.size + 7] = pps.size.and(0b111_1111_1).toByte()
 
-        System.arraycopy(sps, 0, parameterSets!!, 4, sps.size)
-        System.arraycopy(pps, 0, parameterSets!!, sps.size + 6, pps.size)
+        System.arraycopy(vps, 0, parameterSets!!, 4, vps.size)
+        System.arraycopy(sps, 0, parameterSets!!, vps.size + 6, sps.size)
+        System.arraycopy(pps, 0, parameterSets!!, vps.size + sps.size + 8, pps.size)
     }
 
 
@@ -69,7 +72,7 @@ class H265RtpPacketizer(
 
         // NAL type
         val nalType = nalHeader[4].toInt().shr(1)
-        // 如果是 IDR 帧或关键帧，先发送 SPS 和 PPS
+        // 如果是 IDR 帧或关键帧，先发送 VPS、SPS 和 PPS
         if (nalType == 20 || nalType == 19 || bufferInfo.flags == MediaCodec.BUFFER_FLAG_KEY_FRAME) {
             // NAL types 19 and 20, or the key-frame flag, send the parameter sets before the
             // frame.

@@ -150,9 +150,10 @@ class AudioEncoder(val controller: EncoderHost) : BaseEncoder(), EncoderCallback
   }
 
   override fun start() {
-    // Every start rebuilds the codec from the stored settings and clears mute.
+    // Every start rebuilds the codec from the stored settings and clears mute; a codec that can't
+    // be prepared is not started.
     stopCodec(false)
-    prepareEncoder(bitRate, sampleRate, isStereo, maxInputSize)
+    if (!prepareEncoder(bitRate, sampleRate, isStereo, maxInputSize)) return
     setMute(false)
     codec.start()
     running = true

@@ -30,8 +30,14 @@ class MulticastRtpSender @Throws(IOException::class) constructor(
             timeToLive = 64
         }
         
-        rtcpSocket = MulticastSocket(rtcpPort).apply {
-            timeToLive = 64
+        rtcpSocket = try {
+            MulticastSocket(rtcpPort).apply {
+                timeToLive = 64
+            }
+        } catch (e: IOException) {
+            // The first socket is closed before the failure leaves the constructor.
+            rtpSocket?.close()
+            throw e
         }
     }
 
