@@ -10,6 +10,9 @@ import com.welsalia.base.arch.fragment.FragmentContainActivity
 import com.welsalia.tpsq.main.MainActivity
 import android.net.ConnectivityManager
 import com.bytedance.sdk.openadsdk.StandInAds
+import com.welsalia.tpsq.history.HistoryTabFragment
+import com.welsalia.tpsq.home.music.list.MusicListFragment
+import com.welsalia.tpsq.home.photo.list.PhotoListFragment
 import com.welsalia.tpsq.home.video.list.VideoListFragment
 import com.welsalia.tpsq.vip.VipFragment
 import config.AdConfig
@@ -33,7 +36,8 @@ import java.util.UUID
 /** J12–J16, J19: the Home tab from Main, mirroring to a stand-in TV. */
 class HomeMirroringTest : AppTest() {
     private val tv = StandInTv(name = "TV " + UUID.randomUUID())
-    private val main by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().get().also { idle() } }
+    private val mainController by lazy { Robolectric.buildActivity(MainActivity::class.java).setup().also { idle() } }
+    private val main get() = mainController.get()
     private val home get() = main.supportFragmentManager.fragments.filterIsInstance<HomeFragment>().single()
     private val screen: View get() = main.window.decorView
 
@@ -148,6 +152,8 @@ class HomeMirroringTest : AppTest() {
     @Test
     fun losingTheTvWhileMirroringStopsItAndOpensTheMirrorClosePage() {
         startMirroring()
+        mainController.recreate() // the screen turns: only the new Home page watches the TV
+        idle()
         shadowOf(app).clearNextStartedActivities()
 
         ScreeningManager.deviceInfo.set(null)
@@ -156,6 +162,7 @@ class HomeMirroringTest : AppTest() {
         assertEquals(false, home.viewModel.casting.value)
         val page = nextStarted<FragmentContainActivity>()
         assertTrue(texts(page.window.decorView).contains("镜像已结束，投屏前请先连接电视"))
+        assertNull(shadowOf(app).nextStartedActivity)
     }
 
     @Test
@@ -197,7 +204,7 @@ class HomeMirroringTest : AppTest() {
 
     @Test
     fun aTileOpensItsListAfterItsInterstitialEvenWhenTheAdFails() {
-        switchOn("ad_all", "full_video_inter")
+        switchOn("ad_all", "full_video_inter", "full_photo_inter", "full_music_inter", "full_his_inter")
         StandInAds.failRequests = true
 
         screen.tap("视频")
@@ -205,6 +212,12 @@ class HomeMirroringTest : AppTest() {
 
         val list = nextStarted<FragmentContainActivity>()
         assertTrue(list.supportFragmentManager.fragments.any { it is VideoListFragment })
+        // the other tiles each open theirs too
+        for ((tile, page) in listOf("照片" to PhotoListFragment::class, "音乐" to MusicListFragment::class, "投屏记录" to HistoryTabFragment::class)) {
+            screen.tap(tile)
+            idle()
+            assertEquals(page.java.name, shadowOf(app).nextStartedActivity.getStringExtra("INTENT_FRAGMENT_NAME"))
+        }
     }
 
     @Test

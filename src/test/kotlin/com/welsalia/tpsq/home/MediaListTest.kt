@@ -23,6 +23,7 @@ import com.welsalia.base.widget.itab.IQMUITabSegment
 import com.welsalia.tpsq.R
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.welsalia.tpsq.main.MainActivity
+import config.AdConfig
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
@@ -184,6 +185,9 @@ class MediaListTest : AppTest() {
         val photo = putMedia(photos, 7, "DCIM/beach 1.jpg")
         val list = open(home, "照片")
         idleUntil { "beach 1.jpg" in list.screen }
+        // the picked TV connects after the device interstitial
+        listOf("ad_all", "full_clicn_device_inter").forEach { server.adOption(it)["onlineStatus"] = "1" }
+        runBlocking { AdConfig.fetchAdConfig() }
         connectFromList(list, tv)
 
         list.window.decorView.tap("投屏")
