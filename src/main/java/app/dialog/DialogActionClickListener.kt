@@ -20,9 +20,9 @@ class DialogActionClickListener(
                 // Mode 0 needs a nullable Dialog in p1 and the activity in p2; unlike
                 // DialogClickListener mode 0, no back press follows the ad.
                 val dialog = p1 as Dialog?
-                val p = p2 as AhzyMainActivity<*, *>
+                val activity = p2 as AhzyMainActivity<*, *>
                 dialog?.dismiss()
-                p.showInterstitialAd(ClearAdIncomeTag.clearTagAction)
+                activity.showInterstitialAd(ClearAdIncomeTag.clearTagAction)
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
 

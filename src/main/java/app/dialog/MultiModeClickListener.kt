@@ -33,12 +33,12 @@ class MultiModeClickListener(
                 // Other modes read p as a nullable Dialog, p2 as the bind dialog whose activity
                 // starts MainActivity, and p3 as the VipFragment.
                 val dialog = p as Dialog?
-                val fragment = p2 as CommonBindDialog<*>
+                val bindDialog = p2 as CommonBindDialog<*>
                 val vipFragment = p3 as VipFragment
                 dialog?.dismiss()
                 // requireActivity throws if the bind dialog is not attached to an activity at
                 // click time.
-                MainActivity.start(fragment.requireActivity())
+                MainActivity.start(bindDialog.requireActivity())
                 vipFragment.showVipDialog()
                 SensorsDataAutoTrackHelper.trackViewOnClick(view)
             }
