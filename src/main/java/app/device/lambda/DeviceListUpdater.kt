@@ -6,9 +6,7 @@ import com.welsalia.tpsq.device.DeviceFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
 
 class DeviceListUpdater(val fragment: DeviceFragment) : (List<DeviceInfo>) -> Unit {
-    override fun invoke(p1: List<DeviceInfo>) {
-        val infoList = p1
-
+    override fun invoke(infoList: List<DeviceInfo>) {
         AppLogger.info(infoList.toString())
 
         fragment.viewModel.discoveredDevices.value = infoList

@@ -2,10 +2,10 @@ package app.device.lambda
 
 import app.screening.ScreeningManager
 
-class ClearLoginStateAction : (Any?) -> Unit {
-    override fun invoke(p1: Any?) {
+class ClearDeviceInfoAction : (Any?) -> Unit {
+    override fun invoke(clear: Any?) {
         // Throws if the argument isn't a Boolean; only true clears deviceInfo.
-        if (p1 as Boolean) {
+        if (clear as Boolean) {
             ScreeningManager.deviceInfo.set(null)
         }
     }
