@@ -10,13 +10,13 @@ class CastResultHandler(
   private val entity: MediaResourceEntity
 ) : Function1<Boolean, Unit> {
 
-  override fun invoke(p1: Boolean) {
+  override fun invoke(castSuccess: Boolean) {
     // The dialog closes on either outcome. The entity is saved only after a successful cast, in a
     // coroutine launched from the fragment.
     fragment.viewModel.hideLoading()
-    val message = if (p1) "投屏成功" else "投屏失败"
+    val message = if (castSuccess) "投屏成功" else "投屏失败"
     ToastUtil.show(fragment, message)
-    if (!p1) {
+    if (!castSuccess) {
       return
     }
     fragment.launch {

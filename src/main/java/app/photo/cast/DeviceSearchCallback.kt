@@ -3,7 +3,7 @@ package app.photo.cast
 import com.welsalia.tpsq.home.MediaResourceListBaseFragment
 import com.ykbjson.lib.screening.bean.DeviceInfo
 
-class PhotoListCallback(
+class DeviceSearchCallback(
   private val fragment: MediaResourceListBaseFragment<*, *>
 ) : Function1<List<DeviceInfo>, Unit> {
 
@@ -13,9 +13,9 @@ class PhotoListCallback(
    * The first list opens the picker; later lists of this search only refresh it while it is open.
    * A device picked is handled by a new ShowDeviceAdAction for this fragment.
    */
-  override fun invoke(p1: List<DeviceInfo>) {
+  override fun invoke(devices: List<DeviceInfo>) {
     if (shown && !fragment.isDeviceListShowing) return
     shown = true
-    fragment.showDeviceList(p1, ShowDeviceAdAction(fragment))
+    fragment.showDeviceList(devices, ShowDeviceAdAction(fragment))
   }
 }

@@ -4,7 +4,7 @@ import config.AdConfig
 import android.os.Bundle
 import android.view.View
 import app.photo.cast.CastResultHandler
-import app.photo.cast.PhotoListCallback
+import app.photo.cast.DeviceSearchCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.tpsq.R
@@ -34,7 +34,7 @@ class MusicListFragment :
                 // With no device connected, the tap starts a device search and opens the picker
                 // instead of casting.
                 if (mgr.deviceInfo.get() == null) {
-                    mgr.searchDevices(PhotoListCallback(this))
+                    mgr.searchDevices(DeviceSearchCallback(this))
                 } else {
                     // The loading indicator is hidden only inside the castMedia callback, so it
                     // stays up until that callback runs.

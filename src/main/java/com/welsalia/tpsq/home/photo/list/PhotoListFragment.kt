@@ -7,7 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.photo.cast.CastResultHandler
-import app.photo.cast.PhotoListCallback
+import app.photo.cast.DeviceSearchCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.tpsq.R
@@ -49,7 +49,7 @@ class PhotoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
         // later tap.
         if (view.id == R.id.cast) {
             if (ScreeningManager.deviceInfo.get() == null) {
-                    ScreeningManager.searchDevices(PhotoListCallback(this))
+                    ScreeningManager.searchDevices(DeviceSearchCallback(this))
             } else {
                     // The loading state is shown before casting starts so the wait is visible.
                     viewModel.showLoading("投屏中...")

@@ -6,7 +6,7 @@ import app.ads.interstitial.InterstitialAdHelper
 import android.os.Bundle
 import android.view.View
 import app.photo.cast.CastResultHandler
-import app.photo.cast.PhotoListCallback
+import app.photo.cast.DeviceSearchCallback
 import com.welsalia.base.arch.list.adapter.CommonAdapter
 import com.welsalia.base.arch.list.createPageAdapter
 import com.welsalia.tpsq.R
@@ -47,7 +47,7 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
                 if (manager.deviceInfo.get() == null) {
                     // Casting only starts once a device is connected, so this tap runs a search
                     // and does not cast.
-                    manager.searchDevices(PhotoListCallback(this))
+                    manager.searchDevices(DeviceSearchCallback(this))
                 } else {
                     viewModel.showLoading("投屏中...")
                     manager.castMedia(item.path, 2, CastResultHandler(this, item))
