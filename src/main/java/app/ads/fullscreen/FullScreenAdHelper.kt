@@ -29,8 +29,8 @@ object FullScreenAdHelper {
                 activity,
                 placementId = placementId,
                 adCallback = object : AdCallback() {
-                    override fun onFullScreenVideoAdLoad(element: TTFullScreenVideoAd?) {
-                        ad = element
+                    override fun onFullScreenVideoAdLoad(loadedAd: TTFullScreenVideoAd?) {
+                        ad = loadedAd
                     }
 
                     override fun onAdShow() {

@@ -36,22 +36,22 @@ object InterstitialAdHelper {
             placementId
         )
         // 创建广告对象
-        val mTTAdNative = TTAdSdk.getAdManager().createAdNative(activity)
+        val adNative = TTAdSdk.getAdManager().createAdNative(activity)
         // One holder is shared by the observer and the load listener, so both refer to the same
         // ad.
-        val adVivoRef = Ref.ObjectRef<TTFullScreenVideoAd>()
+        val adRef = Ref.ObjectRef<TTFullScreenVideoAd>()
 
         // Registered before the load starts, so the observer is attached before any listener
         // callback can fill the holder.
-        activity.lifecycle.addObserver(InterstitialAutoShowObserver(adVivoRef))
+        activity.lifecycle.addObserver(InterstitialAutoShowObserver(adRef))
 
         // 创建广告请求
         val adParams = AdSlot.Builder()
             .setCodeId(placementId)
             .build()
-        mTTAdNative.loadFullScreenVideoAd(
+        adNative.loadFullScreenVideoAd(
             adParams,
-            InterstitialAdLoadListener(adCallback, placementId, adVivoRef, activity)
+            InterstitialAdLoadListener(adCallback, placementId, adRef, activity)
 
         )
     }
