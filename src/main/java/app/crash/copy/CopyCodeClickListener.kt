@@ -14,14 +14,12 @@ class CopyCodeClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        val target = code
-        val context: Context = activity
         // A null code copies nothing, but the toast still shows and the click is still tracked.
-        if (target != null) {
-            val clipboard = context.getSystemService("clipboard") as ClipboardManager
-            clipboard.setPrimaryClip(ClipData.newPlainText("code", target))
+        if (code != null) {
+            val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboard.setPrimaryClip(ClipData.newPlainText("code", code))
         }
-        ToastUtil.show(context, "\u5df2\u590d\u5236")
+        ToastUtil.show(activity, "\u5df2\u590d\u5236")
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }

@@ -7,13 +7,13 @@ class ChainedExceptionHandler : Thread.UncaughtExceptionHandler {
      * Exceptions thrown by the filter or the default handler are swallowed. With no default
      * handler, an unfiltered exception goes nowhere.
      */
-    override fun uncaughtException(target: Thread, extra: Throwable) {
+    override fun uncaughtException(thread: Thread, throwable: Throwable) {
         try {
             // A filter returning true consumes the exception
-            if (filter?.invoke(target, extra) == true) {
+            if (filter?.invoke(thread, throwable) == true) {
                 return
             }
-            defaultHandler?.uncaughtException(target, extra)
+            defaultHandler?.uncaughtException(thread, throwable)
         } catch (ignored: Exception) {
         }
     }
