@@ -63,10 +63,10 @@ class DiskCacheHolder(private val version: Int, private val maxSize: Long, priva
          */
         cacheFile.mkdirs()
         // A new instance is built here instead of reusing the one that was just deleted.
-        val rebuildJournal = DiskLruCache(cacheFile, version, valueCount, maxSize)
+        val newCache = DiskLruCache(cacheFile, version, valueCount, maxSize)
         //创建日志
-        rebuildJournal.rebuildJournal()
-        rebuildJournal
+        newCache.rebuildJournal()
+        newCache
     }
 
     constructor() : this(1, (10 * 1024 * 1024).toLong(), 1)

@@ -22,7 +22,7 @@ class JsonDiskCache {
     /**
      * 缓存相关
      */
-    private val memoryCache: Lazy<DiskCacheHolder> = lazy { DiskCacheHolder(1, maxSize, 1) }
+    private val diskCache: Lazy<DiskCacheHolder> = lazy { DiskCacheHolder(1, maxSize, 1) }
 
     /**
      * The in-memory map is read before disk and is filled on every save, whatever happens to the
@@ -42,7 +42,7 @@ class JsonDiskCache {
         val jsonString = ServiceLocator.inject(Moshi::class.java).value.adapter<T>(type).toJson(value)
         store.value.entryMap.map[key] = jsonString
 
-        memoryCache.value.run {
+        diskCache.value.run {
             // The disk key is URL-encoded, so a key like "a/b c" becomes "a%2Fb+c". The in-memory
             // map keeps the raw key.
             val keyEncode = URLEncoder.encode(key, "utf-8")
@@ -96,7 +96,7 @@ class JsonDiskCache {
     fun <T> loadValue(key: String, type: Type): T? {
         // A memory hit skips the disk. A disk hit is not copied back into the map.
         val value = store.value.entryMap.map[key]
-        return (value ?: memoryCache.value.run {
+        return (value ?: diskCache.value.run {
             var snapshot: DiskLruCache.Snapshot? = null
             var snapshotStream: InputStream? = null
             val keyEncode = URLEncoder.encode(key, "utf-8")
