@@ -18,10 +18,8 @@ class DismissClickListener(
 
     override fun onClick(view: View) {
         AutoTrackBindings.setAutoTrackClickViewName(view, "不同意隐私政策")
-        val popup = dialog
-        popup?.dismiss()
+        dialog?.dismiss()
 
-        val callback = callback
         if (callback != null) {
             callback()
         } else {

@@ -1,6 +1,7 @@
 package app.privacy
 
 import android.content.Context
+import android.text.Spannable
 import android.text.SpannableString
 
 /**
@@ -8,5 +9,5 @@ import android.text.SpannableString
  */
 fun createLinkSpan(context: Context, name: String, url: String): SpannableString =
     SpannableString(name).apply {
-        setSpan(ContentLinkSpan(name, url, context, null), 0, name.length, 33)
+        setSpan(ContentLinkSpan(name, url, context, null), 0, name.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
     }

@@ -24,7 +24,7 @@ class PrivacyDialogConfigurer(
         dlg.layoutId = R.layout.dialog_privacy_policy_layout
         dlg.setCancelableOnBack(false)
         dlg.setCancelableOutside(false)
-        dlg.initData = { vb: DialogPrivacyPolicyLayoutBinding, popup: Dialog ->
+        dlg.initData = { vb: DialogPrivacyPolicyLayoutBinding, dialog: Dialog ->
             vb.run {
 
                 val tv = tvMessage
@@ -70,7 +70,7 @@ class PrivacyDialogConfigurer(
                 // A null disAgreeCallback makes this listener finish the activity.
                 tvDisagree.setOnClickListener(
                     DismissClickListener(
-                        popup,
+                        dialog,
                         disAgreeCallback,
                         activity
                     )
@@ -78,7 +78,7 @@ class PrivacyDialogConfigurer(
 
                 btnSubmit.setOnClickListener(
                     DialogClickListener(
-                        popup,
+                        dialog,
                         agreeCallback,
                         1
                     )
