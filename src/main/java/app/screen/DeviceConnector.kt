@@ -13,21 +13,20 @@ object DeviceConnector {
      * If another device is connected, it is disconnected first. Reconnecting the same device, or
      * connecting with none stored, takes the else branch.
      */
-    fun connect(con: FragmentActivity, device: DeviceInfo) {
-        val screeningManager = ScreeningManager
+    fun connect(activity: FragmentActivity, device: DeviceInfo) {
         if (ScreeningManager.deviceInfo.get() != null && ScreeningManager.deviceInfo.get()?.device != device.device) {
-            screeningManager.disconnectDevice {
+            ScreeningManager.disconnectDevice {
                 // If the disconnect fails, nothing further happens and no toast is shown.
                 if (it) {
                     // The stored device is cleared before reconnecting, so a failed connect leaves
                     // no device recorded.
                     ScreeningManager.deviceInfo.set(null)
-                    screeningManager.connectDevice(device) {
+                    ScreeningManager.connectDevice(device) {
                         if (it) {
-                            ToastUtil.show(con, "连接成功")
+                            ToastUtil.show(activity, "连接成功")
                             ScreeningManager.deviceInfo.set(device)
                         } else {
-                            ToastUtil.show(con, "连接失败")
+                            ToastUtil.show(activity, "连接失败")
                         }
                     }
                 }
@@ -35,12 +34,12 @@ object DeviceConnector {
         } else {
             // A device whose device field is null is ignored without any toast.
             device.device?.let {
-                screeningManager.connectDevice(device) {
+                ScreeningManager.connectDevice(device) {
                     if (it) {
-                        ToastUtil.show(con, "连接成功")
+                        ToastUtil.show(activity, "连接成功")
                         ScreeningManager.deviceInfo.set(device)
                     } else {
-                        ToastUtil.show(con, "连接失败")
+                        ToastUtil.show(activity, "连接失败")
                     }
                 }
             }
