@@ -53,7 +53,7 @@ object ScreeningManager {
 
     val deviceInfo = ObservableField<DeviceInfo>()
 
-    fun castMedia(mediaUrl: String, type: Int, doOnSuccessOrNull: (Boolean) -> Unit) {
+    fun castMedia(mediaUrl: String, type: Int, onResult: (Boolean) -> Unit) {
         val media = MediaInfo();
         if (!TextUtils.isEmpty(mediaUrl)) {
             // The id is the URL's bytes in Base64 on one line. An empty URL leaves the id and URL
@@ -83,13 +83,13 @@ object ScreeningManager {
                     try {
                         //对文件名做 URL 编码
                         val cutPath = mediaPath.split("/").toTypedArray()
-                        val fileNameEncoded = cutPath[cutPath.size - 1]
+                        val rawFileName = cutPath[cutPath.size - 1]
                         var fileName = cutPath[cutPath.size - 1]
                         fileName = URLEncoder.encode(fileName, "UTF-8")
                         // URLEncoder turns spaces into "+", which a URL path would read as a
                         // literal plus.
                         fileName = fileName.replace("\\+".toRegex(), "%20") // "+"转成对应的空格
-                        mediaPath = mediaPath.replace(fileNameEncoded, fileName)
+                        mediaPath = mediaPath.replace(rawFileName, fileName)
                     } catch (e: UnsupportedEncodingException) {
                         e.printStackTrace()
                     }
@@ -105,14 +105,14 @@ object ScreeningManager {
                 // The result is delivered through a coroutine on the main dispatcher, whatever
                 // thread the callback came in on.
                 MainScope().launch {
-                    doOnSuccessOrNull.invoke(false)
+                    onResult.invoke(false)
                 }
             }
 
             override fun onSuccess(invocation: ActionInvocation<*>?) {
                 AppLogger.info("onSuccess, invocation: $invocation")
                 MainScope().launch {
-                    doOnSuccessOrNull.invoke(true)
+                    onResult.invoke(true)
                 }
             }
         }
@@ -137,18 +137,18 @@ object ScreeningManager {
         }
     }
 
-    fun connectDevice(deviceInfo: DeviceInfo, doOnSuccess: (Boolean) -> Unit) {
+    fun connectDevice(deviceInfo: DeviceInfo, onResult: (Boolean) -> Unit) {
         // Replaced on every call, so only the most recent caller is notified.
         getManager().selectionCallback = object : DeviceSelectionCallback {
             override fun onDeviceSelected(deviceInfo: DeviceInfo?) {
                 this@ScreeningManager.deviceInfo.set(deviceInfo)
-                doOnSuccess(true)
+                onResult(true)
             }
 
             // the TV did not answer, or the browser service went away: no TV stays connected
             override fun onDisconnected() {
                 this@ScreeningManager.deviceInfo.set(null)
-                doOnSuccess(false)
+                onResult(false)
             }
         }
         val session = getManager()
@@ -161,7 +161,7 @@ object ScreeningManager {
             session.state = 0
             session.selectDevice()
         } else if (!context.bindService(Intent(context, DLNABrowserService::class.java), session.serviceConnection, Context.BIND_AUTO_CREATE)) {
-            doOnSuccess(false)
+            onResult(false)
         }
     }
 
@@ -233,7 +233,7 @@ object ScreeningManager {
         //请求录屏权限
         val mpm = fragment.requireContext().getSystemService(Context.MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
         // The result comes back with request code 1101.
-        fragment.startActivityForResult(mpm.createScreenCaptureIntent(), 1001 + 100)
+        fragment.startActivityForResult(mpm.createScreenCaptureIntent(), 1101)
     }
 
 }
