@@ -49,9 +49,9 @@ internal class MultiActionClickListener(
             }
             else -> {
                 val dialog = first as Dialog?
-                val f = second as HomeFragment
+                val fragment = second as HomeFragment
                 dialog?.dismiss()
-                f.setProjecting(false)
+                fragment.setProjecting(false)
             }
         }
         // Tracking runs after every branch but is skipped if a cast above throws.
