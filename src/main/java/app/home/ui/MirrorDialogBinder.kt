@@ -12,16 +12,16 @@ internal class MirrorDialogBinder(
     private val fragment: HomeFragment,
     private val open: () -> Unit,
 ) : (CommonBindDialog<DialogCommonConfirmBinding>) -> Unit {
-    override fun invoke(dialog: CommonBindDialog<DialogCommonConfirmBinding>) {
-        dialog.layoutId = R.layout.dialog_common_confirm
-        dialog.setWidthScale(.9f)
-        dialog.initData = { binding, dialog0 ->
+    override fun invoke(bindDialog: CommonBindDialog<DialogCommonConfirmBinding>) {
+        bindDialog.layoutId = R.layout.dialog_common_confirm
+        bindDialog.setWidthScale(.9f)
+        bindDialog.initData = { binding, dialog ->
             binding.title.text = "请先结束镜像后在投屏其他内容，是否结束镜像？"
             binding.action.setOnClickListener(ConfirmClickListener({
                 fragment.setProjecting(false)
                 open()
-            }, dialog0))
-            binding.cancel.setOnClickListener(ActionClickListener(dialog0, 2))
+            }, dialog))
+            binding.cancel.setOnClickListener(ActionClickListener(dialog, 2))
         }
     }
 }

@@ -7,13 +7,13 @@ import permission.PermissionCallback
 import toast.ToastUtil
 
 internal class StoragePermissionCallback(
-    private val showPermissions: CommonBindDialog<DialogPressionBinding>,
+    private val tipDialog: CommonBindDialog<DialogPressionBinding>,
     private val call: (Boolean) -> Unit,
     private val fragment: MediaResourceListBaseFragment<*, *>
 ) : PermissionCallback {
     override fun onPermissionResult(permissions: List<String>, allGranted: Boolean) {
         // The permission dialog is dismissed first, whatever the result.
-        showPermissions.dismiss()
+        tipDialog.dismiss()
         if (allGranted) {
             call(true)
         } else {
