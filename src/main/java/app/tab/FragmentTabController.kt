@@ -27,10 +27,6 @@ abstract class FragmentTabController(
      * Starts at initialTab so the first change resets the icon of the tab shown initially.
      */
     var lastTab: Int = initialTab
-        set(value) {
-            field = value
-        }
-        get() = field
 
     var listener = TabChangeListener(this)
 
