@@ -48,15 +48,15 @@ class StreamRunnable(val target: Any?, val mode: Int) : Runnable {
                         val hostAddress = socket.getInetAddress().getHostAddress()
                         // A client with no host address is closed and no thread is started for it.
                         if (hostAddress != null) {
-                            val createName = muxerManager.serverName()
+                            val serverName = muxerManager.serverName()
                             val port = muxerManager.port
                             val logger = muxerManager.logger
-                            val create = MuxerThread(socket, createName, port, logger, hostAddress, muxerManager.sps, muxerManager.pps, muxerManager.vps, muxerManager.frameRate, muxerManager.useHevc, muxerManager)
-                            create.config.callback = muxerManager.listener
-                            create.start()
+                            val muxerThread = MuxerThread(socket, serverName, port, logger, hostAddress, muxerManager.sps, muxerManager.pps, muxerManager.vps, muxerManager.frameRate, muxerManager.useHevc, muxerManager)
+                            muxerThread.config.callback = muxerManager.listener
+                            muxerThread.start()
                             // The thread list is shared, so adds hold its lock.
                             synchronized(muxerManager.threads) {
-                                muxerManager.threads.add(create)
+                                muxerManager.threads.add(muxerThread)
                             }
                         } else {
                             if (!socket.isClosed()) {
