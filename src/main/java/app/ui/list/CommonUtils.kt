@@ -37,13 +37,13 @@ class CommonUtils : Factory {
         }
 
         @JvmStatic
-        fun getSystemProperty(target: String, value: String): String {
+        fun getSystemProperty(key: String, defaultValue: String): String {
             return try {
                 // SystemProperties is reached by reflection; any failure, including a null result,
                 // returns an empty string, not the given default.
                 val systemProperties = Class.forName("android.os.SystemProperties")
                 val property = systemProperties.getMethod("get", String::class.java,
-                    String::class.java).invoke(systemProperties, target, value) as String
+                    String::class.java).invoke(systemProperties, key, defaultValue) as String
                 property
             } catch (e: Exception) {
                 e.toString()
