@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.R
 import com.welsalia.base.arch.list.loadmore.LoadMoreState
 
@@ -70,9 +71,8 @@ class BaseLoadMoreLayoutBindingImpl private constructor(bindingComponent: DataBi
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
-        // Variable id 3 is the loadMoreState variable, the same id passed to notifyPropertyChanged
-        // below.
-        if (3 == variableId) {
+        // The loadMoreState variable, the same id passed to notifyPropertyChanged below.
+        if (BR.loadMoreState == variableId) {
             setLoadMoreState(variable as ObservableField<LoadMoreState>?)
         } else {
             variableSet = false
@@ -80,15 +80,15 @@ class BaseLoadMoreLayoutBindingImpl private constructor(bindingComponent: DataBi
         return variableSet
     }
 
-    override fun setLoadMoreState(LoadMoreState: ObservableField<LoadMoreState>?) {
+    override fun setLoadMoreState(loadMoreState: ObservableField<LoadMoreState>?) {
         // Listens on the new field under local id 0, which onFieldChange routes back here,
         // replacing any earlier field.
-        updateRegistration(0, LoadMoreState)
-        this.mLoadMoreState = LoadMoreState
+        updateRegistration(0, loadMoreState)
+        this.mLoadMoreState = loadMoreState
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 1
         }
-        notifyPropertyChanged(3)
+        notifyPropertyChanged(BR.loadMoreState)
         super.requestRebind()
     }
 

@@ -38,21 +38,21 @@ abstract class BaseListViewModel<T : Any>(app: Application) : BaseViewModel(app)
         if (loadMoreState.get() == LoadMoreState.ERROR) load(page)
     }
 
-    private fun load(p: Int) {
+    private fun load(pageToLoad: Int) {
         if (isLoading) return
         isLoading = true
-        page = p
-        if (p == 1) refreshing.value = true
+        page = pageToLoad
+        if (pageToLoad == 1) refreshing.value = true
         loadMoreState.set(LoadMoreState.LOADING)
         viewModelScope.launch {
             val result = runCatching { withContext(Dispatchers.IO) { loadData().orEmpty() } }
             isLoading = false
             refreshing.value = false
             result.onSuccess { rows ->
-                items.value = if (p == 1) rows else items.value.orEmpty() + rows
+                items.value = if (pageToLoad == 1) rows else items.value.orEmpty() + rows
                 loadMoreState.set(if (rows.isEmpty()) LoadMoreState.NO_MORE else LoadMoreState.FINISH)
             }.onFailure {
-                AppLogger.error(it, "list page $p failed")
+                AppLogger.error(it, "list page $pageToLoad failed")
                 loadMoreState.set(LoadMoreState.ERROR)
             }
         }
