@@ -10,6 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 
 /** Dirty bits: 1 = the text's value, 2 = viewModel replaced, 4 = full refresh. */
@@ -53,7 +54,7 @@ public class AhzyDialogAlipaySigningBindingImpl extends AhzyDialogAlipaySigningB
     @Override
     @SuppressWarnings("unchecked")
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (15 != variableId) return false;
+        if (BR.viewModel != variableId) return false;
         setViewModel((MutableLiveData<String>) variable);
         return true;
     }
@@ -64,7 +65,7 @@ public class AhzyDialogAlipaySigningBindingImpl extends AhzyDialogAlipaySigningB
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.tpsq.BR;
+
 /**
- * Loads url (BR 14) into the image, which jumps with onClickJump (BR 8); the close button runs
- * onClickClose (BR 6).
+ * Loads url into the image, which jumps with onClickJump; the close button runs onClickClose.
  */
 public class AhzyDialogAuditAdViewBindingImpl extends AhzyDialogAuditAdViewBinding {
     @NonNull
@@ -46,11 +47,11 @@ public class AhzyDialogAuditAdViewBindingImpl extends AhzyDialogAuditAdViewBindi
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (14 == variableId) {
+        if (BR.url == variableId) {
             setUrl((String) variable);
-        } else if (6 == variableId) {
+        } else if (BR.onClickClose == variableId) {
             setOnClickClose((View.OnClickListener) variable);
-        } else if (8 == variableId) {
+        } else if (BR.onClickJump == variableId) {
             setOnClickJump((View.OnClickListener) variable);
         } else {
             return false;
@@ -61,19 +62,19 @@ public class AhzyDialogAuditAdViewBindingImpl extends AhzyDialogAuditAdViewBindi
     @Override
     public void setUrl(@Nullable String Url) {
         this.mUrl = Url;
-        markDirty(0x1L, 14);
+        markDirty(0x1L, BR.url);
     }
 
     @Override
     public void setOnClickClose(@Nullable View.OnClickListener OnClickClose) {
         this.mOnClickClose = OnClickClose;
-        markDirty(0x2L, 6);
+        markDirty(0x2L, BR.onClickClose);
     }
 
     @Override
     public void setOnClickJump(@Nullable View.OnClickListener OnClickJump) {
         this.mOnClickJump = OnClickJump;
-        markDirty(0x4L, 8);
+        markDirty(0x4L, BR.onClickJump);
     }
 
     private void markDirty(long flag, int brId) {

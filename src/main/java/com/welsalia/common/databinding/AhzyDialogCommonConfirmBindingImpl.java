@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welsalia.tpsq.BR;
+
 import dialogs.ConfirmDialogCallback;
 
 /** Bindings 1..4: title, message, cancel, confirm. */
@@ -55,7 +57,7 @@ public class AhzyDialogCommonConfirmBindingImpl extends AhzyDialogCommonConfirmB
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (15 != variableId) return false;
+        if (BR.viewModel != variableId) return false;
         setViewModel((ConfirmDialogCallback) variable);
         return true;
     }
@@ -66,7 +68,7 @@ public class AhzyDialogCommonConfirmBindingImpl extends AhzyDialogCommonConfirmB
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.common.BR;
+
 /**
  * No expression is bound; the selected type is only kept.
  */
@@ -34,8 +36,7 @@ public class AhzyDialogComplaintPopBindingImpl extends AhzyDialogComplaintPopBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 12 is the id of the viewModel variable
-        if (12 != variableId) return false;
+        if (BR.viewModel != variableId) return false;
         setViewModel((Integer) variable);
         return true;
     }

@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.welsalia.common.BR;
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintFragment;
 import com.welsalia.common.module.mine.vip.service.complaint.AhzyVipServiceComplaintViewModel;
 import com.welsalia.tpsq.R;
@@ -102,10 +103,9 @@ public class AhzyFragmentVipComplaintBindingImpl extends AhzyFragmentVipComplain
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 8 is the id of page, 12 of viewModel
-        if (8 == variableId) {
+        if (BR.page == variableId) {
             setPage((AhzyVipServiceComplaintFragment) variable);
-        } else if (12 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((AhzyVipServiceComplaintViewModel) variable);
         } else {
             return false;
@@ -124,7 +124,7 @@ public class AhzyFragmentVipComplaintBindingImpl extends AhzyFragmentVipComplain
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

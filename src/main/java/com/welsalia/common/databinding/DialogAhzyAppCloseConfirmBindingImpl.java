@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 
 /** Binds onClickCancel (BR 5) to the cancel button and onClickConfirm (BR 7) to the confirm button. */
@@ -55,9 +56,9 @@ public class DialogAhzyAppCloseConfirmBindingImpl extends DialogAhzyAppCloseConf
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (5 == variableId) {
+        if (BR.onClickCancel == variableId) {
             setOnClickCancel((View.OnClickListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((View.OnClickListener) variable);
         } else {
             return false;
@@ -71,7 +72,7 @@ public class DialogAhzyAppCloseConfirmBindingImpl extends DialogAhzyAppCloseConf
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClickCancel);
         super.requestRebind();
     }
 
@@ -81,7 +82,7 @@ public class DialogAhzyAppCloseConfirmBindingImpl extends DialogAhzyAppCloseConf
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
 

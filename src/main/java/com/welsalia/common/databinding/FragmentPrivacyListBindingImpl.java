@@ -6,6 +6,8 @@ import android.widget.CompoundButton;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.common.BR;
+
 import com.welsalia.base.ktx.SpMutableLiveData;
 import com.welsalia.common.module.mine.privacylist.PrivacyListFragment;
 
@@ -52,8 +54,7 @@ public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 8 is the id of the page variable
-        if (8 != variableId) return false;
+        if (BR.page != variableId) return false;
         setPage((PrivacyListFragment) variable);
         return true;
     }
@@ -64,7 +65,7 @@ public class FragmentPrivacyListBindingImpl extends FragmentPrivacyListBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
 
