@@ -98,8 +98,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTWEBPAGE = 27;
 
   /**
-   * Keyed by layout resource id, valued by the local ids above. It holds 27 entries, one per
-   * layout, and getDataBinder is the only code here that reads it.
+   * Keyed by layout resource id, valued by the local ids above, one entry per layout bound here;
+   * getDataBinder is the only code here that reads it.
    */
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(27);
 
@@ -288,7 +288,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
     // Unboxing is guarded, so a tag missing from layoutTags gives 0 instead of a
     // NullPointerException.
-    Integer tmpVal = AdManager.layoutTags.get(tag);
+    Integer tmpVal = InnerLayoutIdLookup.layoutTags.get(tag);
     return tmpVal == null ? 0 : tmpVal;
   }
 
@@ -335,10 +335,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   // Maps layout tags to their layout resource ids.
-  public static final class AdManager {
+  public static final class InnerLayoutIdLookup {
     /**
-     * There are 28 entries for 27 layouts because ahzy_dialog_test_config is reached from both its
-     * landscape and default tags. Each tag string here must match the string checked in
+     * There is one more entry than layouts because ahzy_dialog_test_config is reached from both
+     * its landscape and default tags. Each tag string here must match the string checked in
      * getDataBinder, or the lookup and the binding disagree.
      */
     public static final HashMap<String, Integer> layoutTags = new HashMap<String, Integer>(28);
