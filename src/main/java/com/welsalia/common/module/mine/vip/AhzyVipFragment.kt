@@ -230,19 +230,17 @@ abstract class AhzyVipFragment<VB : ViewBinding, VM : AhzyVipViewModel> : AhzyFr
 
             // Safe to dereference only because initView already set a channel.
             var selectedChannel = viewModel.selectedPayChannel.value!!
-            val hA = PayChannel.FUIOU_ALIPAY
-            val hW = PayChannel.FUIOU_WEPAY
 
             // 优先使用富友渠道，其次汇付渠道
             if (selectedChannel == PayChannel.ALIPAY) {
-                if (viewModel.isChannelSupported(hA)) {
-                    selectedChannel = hA
+                if (viewModel.isChannelSupported(PayChannel.FUIOU_ALIPAY)) {
+                    selectedChannel = PayChannel.FUIOU_ALIPAY
                 } else if (viewModel.isChannelSupported(PayChannel.HUIFU_ALIPAY)) {
                     selectedChannel = PayChannel.HUIFU_ALIPAY
                 }
             } else if (selectedChannel == PayChannel.WEPAY) {
-                if (viewModel.isChannelSupported(hW)) {
-                    selectedChannel = hW
+                if (viewModel.isChannelSupported(PayChannel.FUIOU_WEPAY)) {
+                    selectedChannel = PayChannel.FUIOU_WEPAY
                 } else if (viewModel.isChannelSupported(PayChannel.HUIFU_WEPAY)) {
                     selectedChannel = PayChannel.HUIFU_WEPAY
                 }

@@ -1,6 +1,7 @@
 package com.welsalia.common.module.mine.vip;
 
 import android.app.Dialog;
+import android.view.Gravity;
 
 import dialogs.ConfirmDialogCallback;
 
@@ -10,10 +11,10 @@ public final class PayResultDialog extends ConfirmDialogCallback {
 
     public final AhzyVipFragment<?, ?> fragment;
 
-    public PayResultDialog(Dialog dialog, AhzyVipFragment<?, ?> ahzyVipFragment) {
-        super("支付结果", "未查询到支付结果，请确认", "已支付", "未支付", 48);
+    public PayResultDialog(Dialog dialog, AhzyVipFragment<?, ?> fragment) {
+        super("支付结果", "未查询到支付结果，请确认", "已支付", "未支付", Gravity.TOP);
         this.dialog = dialog;
-        this.fragment = ahzyVipFragment;
+        this.fragment = fragment;
     }
 
     @Override
@@ -36,10 +37,9 @@ public final class PayResultDialog extends ConfirmDialogCallback {
         if (dialog != null) {
             dialog.dismiss();
         }
-        AhzyVipFragment<?, ?> ahzyVipFragment = this.fragment;
         // The flag is cleared before the call, so queryAlipaySign always starts with isQuerying
         // false.
-        ahzyVipFragment.setQuerying(false);
-        ahzyVipFragment.queryAlipaySign();
+        this.fragment.setQuerying(false);
+        this.fragment.queryAlipaySign();
     }
 }

@@ -4,7 +4,7 @@ package com.welsalia.common.module.mine.vip
  * Passes all three result values unchanged to handlePayResult of this fragment.
  */
 class PayResultHandler(private val fragment: AhzyVipFragment<*, *>) : (Boolean, Int?, String?) -> Unit {
-    override fun invoke(booleanValue: Boolean, integer: Int?, message: String?) {
-        fragment.handlePayResult(booleanValue, integer, message)
+    override fun invoke(success: Boolean, errCode: Int?, failMsg: String?) {
+        fragment.handlePayResult(success, errCode, failMsg)
     }
 }
