@@ -197,8 +197,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                         return@initAfterPolicy
                     }
 
-                    // The audit view fills the whole container, since -1 is MATCH_PARENT for both
-                    // sides.
+                    // The audit view fills the whole container.
                     findViewById<FrameLayout>(R.id.splashAdContainer)!!.addView(
                         AhzyAuditAdView(
                             this@AhzySplashActivity,
@@ -206,7 +205,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                             auditOpenScreen.material,
                             AuditOpenCallback(baseApplication, this@AhzySplashActivity, auditOpenScreen),
                             AuditCloseCallback(this@AhzySplashActivity)
-                        ), FrameLayout.LayoutParams(-1, -1)
+                        ), FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
                     )
                 }
                 // 默认开屏广告

@@ -2,6 +2,7 @@ package com.welsalia.common.module.main
 
 import app.ads.fullscreen.FullScreenAdHelper
 import android.os.Bundle
+import android.view.Gravity
 import androidx.annotation.CallSuper
 import androidx.viewbinding.ViewBinding
 import com.welsalia.tpsq.R
@@ -85,7 +86,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
                     dialog.layoutId = R.layout.ahzy_dialog_audit_ad_view
                     dialog.setCancelableOnBack(false)
                     dialog.setCancelableOutside(false)
-                    dialog.setGravity(17)
+                    dialog.setGravity(Gravity.CENTER)
                     dialog.setAnimation(R.style.bottom_menu_animation)
                     dialog.initData = AuditAdBindAction(
                         insertScreen,
@@ -148,13 +149,13 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
             }
             return
         }
-        val mCurrentTime = System.currentTimeMillis()
+        val currentTime = System.currentTimeMillis()
         // Exit needs two presses within 2000 ms: 10000 then 11500 exits; 10000 then 12500 toasts
         // again and resets the timestamp.
-        if (mCurrentTime - lastBackPressTime < 2000) {
+        if (currentTime - lastBackPressTime < 2000) {
             super.onBackPressed()
         } else {
-            lastBackPressTime = mCurrentTime
+            lastBackPressTime = currentTime
             ToastUtil.show(this, "再点击一次返回桌面")
         }
     }

@@ -1,5 +1,6 @@
 package com.welsalia.common.module.mine.privacylist
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import com.welsalia.base.ktx.SpMutableLiveData
@@ -21,9 +22,8 @@ class PrivacyListFragment : AhzyFragment<FragmentPrivacyListBinding, AhzyViewMod
         super.initView(view, savedInstanceState)
         val window = activity?.window
         if (window != null) {
-            // Falls back to -1, which is opaque white as an ARGB int, when no colour is
-            // configured.
-            window.statusBarColor = AhzyAccountManager.config.statusBarColor ?: -1
+            // Falls back to white when no colour is configured.
+            window.statusBarColor = AhzyAccountManager.config.statusBarColor ?: Color.WHITE
         }
         if (AhzyAccountManager.config.statusBarLightMode) {
             StatusBarHelper.setLightMode(activity)
