@@ -52,10 +52,10 @@ class DragFrameLayout(context: Context) : FrameLayout(context, null, 0) {
                     // Only API 26+ vibrates, for 200 ms at amplitude 10 (range 1–255).
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                         // 振动一下，提示长按完成
-                        val vibrate = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
+                        val vibrator = context.getSystemService(Context.VIBRATOR_SERVICE) as Vibrator
                         val vibrateEffect =
                             VibrationEffect.createOneShot(200, 10)
-                        vibrate.vibrate(vibrateEffect)
+                        vibrator.vibrate(vibrateEffect)
                     }
 
                     isJustLongPress = true

@@ -31,14 +31,14 @@ class FixedWidthImageView(context: Context, attrs: AttributeSet?) :
         val imageWidth = drawable.intrinsicWidth
         val imageHeight = drawable.intrinsicHeight
 
-        val widthRatio = imageWidth.toFloat()
+        val drawableWidth = imageWidth.toFloat()
 
-        val heightRatio = imageHeight.toFloat()
+        val drawableHeight = imageHeight.toFloat()
 
         layoutParams.width = viewWidth
         // The height keeps the image's aspect ratio. For example, a 300px view with a 600×400
         // image gives 300 / 600 × 400 = 200px.
-        layoutParams.height = (viewWidth / widthRatio * heightRatio).toInt()
+        layoutParams.height = (viewWidth / drawableWidth * drawableHeight).toInt()
 
         this.layoutParams = layoutParams
     }

@@ -29,8 +29,7 @@ abstract class AhzyMineFragment<VB : ViewBinding, VM : AhzyMineViewModel> :
     override fun onResume() {
         super.onResume()
         // Reloaded on every resume so user changes made elsewhere appear here.
-        val model = viewModel
-        model.userLiveData.value = AhzyAccountManager.getUser(model.app)
+        viewModel.userLiveData.value = AhzyAccountManager.getUser(viewModel.app)
     }
 
     final override fun isToolbarEnabled(): Boolean = false

@@ -26,11 +26,11 @@ open class AhzyMineViewModel(app: Application) : AhzyViewModel(app) {
     var emailLiveData: MutableLiveData<String> = MutableLiveData(StoreType.ERMA.email)
 
     init {
-        val freshUpdatedInfo = execute {
+        val loadUpdateTips = execute {
             AhzyAccountManager.hasUpdateTips()
         }
         // A null result is stored as false.
-        freshUpdatedInfo.onSuccess { hasUpdateLiveData.value = it ?: false }
+        loadUpdateTips.onSuccess { hasUpdateLiveData.value = it ?: false }
 
         val loadEmail = execute {
             ServiceLocator.get(AhzyApi::class.java).getOwnerEmail()

@@ -21,21 +21,21 @@ public final class AhzyCrashActivity extends BaseActivity<AhzyActivityCrashLogBi
     public final void initView(@Nullable Bundle bundle) {
         // The log comes only from the "crash_log" extra and may be null; the same value is shown
         // in the text view and handed to the copy listener.
-        String stringExtra = getIntent().getStringExtra("crash_log");
+        String crashLog = getIntent().getStringExtra("crash_log");
 
-        QMUITopBar qMUITopBar = this.topBar;
-        if (qMUITopBar != null) {
-            qMUITopBar.setTitle("崩溃信息");
+        QMUITopBar titleTopBar = this.topBar;
+        if (titleTopBar != null) {
+            titleTopBar.setTitle("崩溃信息");
         }
 
         QMUITopBar copyTopBar = this.topBar;
         if (copyTopBar != null) {
             // generateViewId gives the copy button an id that cannot collide with ids generated
             // the same way.
-            copyTopBar.addRightTextButton("复制", View.generateViewId()).setOnClickListener(new CopyCodeClickListener(stringExtra, this));
+            copyTopBar.addRightTextButton("复制", View.generateViewId()).setOnClickListener(new CopyCodeClickListener(crashLog, this));
         }
 
-        getBinding().crashLog.setText(stringExtra);
+        getBinding().crashLog.setText(crashLog);
     }
 
     public static final class Companion {
