@@ -8,5 +8,5 @@ import reflect.TypeHolder;
  * This empty subclass keeps Map<String, ?> as its generic superclass, which stays readable at
  * runtime despite erasure.
  */
-public final class SimpleHttpUtil$SimpleRequest$request$2$response$1$3 extends TypeHolder<Map<String, ? extends Object>> {
+public final class SimpleResponseMapType extends TypeHolder<Map<String, ? extends Object>> {
 }
