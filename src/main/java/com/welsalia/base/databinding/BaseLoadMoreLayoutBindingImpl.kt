@@ -33,11 +33,7 @@ class BaseLoadMoreLayoutBindingImpl private constructor(bindingComponent: DataBi
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) {
-                true
-            } else {
-                false
-            }
+            return mDirtyFlags != 0L
         }
     }
 
