@@ -16,9 +16,9 @@ class LoginRecheckSpan(private val fragment: AhzyVipFragment<*, *>) : ClickableS
         AutoTrackBindings.setAutoTrackClickViewName(widget, "重新检查会员")
         val loginResultObserver = fragment.loginResultObserver
         val context = fragment.requireContext()
-        val loginRepository = DataRepository(fragment)
+        val recheckAccount = RecheckAccountAction(fragment)
         // Login starts again with the fragment's login result observer.
-        AhzyLoginActivity.startLogin(loginResultObserver, context, loginRepository)
+        AhzyLoginActivity.startLogin(loginResultObserver, context, recheckAccount)
         SensorsDataAutoTrackHelper.trackViewOnClick(widget)
     }
 
