@@ -37,8 +37,8 @@ class CreateOrderAction(private val fragment: AhzyVipFragment<*, *>, private val
         accountManager: AhzyAccountManager,
         fragment: AhzyVipFragment<*, *>
     ) {
-        // On success only the record id is kept on the fragment; errorCounts is not used.
-        val callback = fun(success: Boolean, recordId: Long?, errorCounts: Int?, errMsg: String?) {
+        // On success only the record id is kept on the fragment; errCode is not used.
+        val callback = fun(success: Boolean, recordId: Long?, errCode: Int?, errMsg: String?) {
             if (success) {
                 fragment.alipaySignRecordId = recordId
             } else {

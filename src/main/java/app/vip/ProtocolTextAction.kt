@@ -1,6 +1,7 @@
 package app.vip
 
 import android.text.SpannableString
+import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.widget.TextView
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
@@ -14,14 +15,14 @@ class ProtocolTextAction(private val vipProtocol: TextView, private val fragment
         vipProtocol.setText("")
         vipProtocol.append("支付即同意")
         val context = fragment.requireContext()
-        val string = fragment.getString(fragment.requireContext().getApplicationInfo().labelRes)
+        val appName = fragment.getString(fragment.requireContext().getApplicationInfo().labelRes)
         // "{$}" in the agreement URL stands for the app name
-        val str = url.replace("{\$}", string)
+        val agreementUrl = url.replace("{\$}", appName)
         val primaryColor = fragment.getThemeColor()
         val spannableString = SpannableString("《会员服务协议》")
         spannableString.setSpan(
-            ContentLinkSpan("《会员服务协议》", str, context, primaryColor), 0,
-            spannableString.length, 33
+            ContentLinkSpan("《会员服务协议》", agreementUrl, context, primaryColor), 0,
+            spannableString.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         vipProtocol.append(spannableString)
     }

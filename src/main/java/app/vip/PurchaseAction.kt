@@ -42,7 +42,7 @@ class PurchaseAction(private val fragment: AhzyVipFragment<*, *>, private val go
     ) {
         // Hides the loading shown before the purchase. On failure it shows the returned message,
         // or a fallback when that is null.
-        val callback = fun(success: Boolean, orderId: Int?, errMsg: String?) {
+        val callback = fun(success: Boolean, errCode: Int?, errMsg: String?) {
             vm.hideLoading()
             if (success) {
                 ToastUtil.showSuccess(fragment, "购买成功")
