@@ -15,13 +15,13 @@ import prefs.SharedPrefs
 /**
  * Global ad callback. Each handler logs, then records the event with the analytics helpers.
  */
-class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallBack {
+class AdEventListener(private val app: BaseApplication) : TopOnGlobalCallBack {
 
     override fun onAdClosed(adType: TopOnGlobalCallBack.AdType, placementId: String, adInfo: MediationAdEcpmInfo?) {
         AppLogger.info("adClose, adType: $adType, adInfo: $adInfo")
         SensorsDataHelper.trackMediationAd(placementId, adInfo, adType, SensorsDataHelper.AdState.Closed)
         if (TopOnGlobalCallBack.AdType.INTERSTITIAL == adType) {
-            val topActivity = adManager.activityLifecycleListener.currentActivity
+            val topActivity = app.activityLifecycleListener.currentActivity
             val removeDeviceIdView = topActivity?.let {
                 val contentView = topActivity.findViewById<FrameLayout>(android.R.id.content)
                 contentView?.let { BaseApplication.removeDeviceIdView(it) }
@@ -29,7 +29,7 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
             // The flag is cleared only when the overlay was actually removed. With no current
             // activity or content view it keeps its value.
             if (removeDeviceIdView == true) {
-                adManager.isAdShowing = false
+                app.isAdShowing = false
             }
         }
     }
@@ -38,8 +38,8 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
         // 广告展示
         AppLogger.info("adShow, adType: $adType, adInfo: $adInfo")
         // The persisted show counter goes up by one per call, so a stored 4 becomes 5.
-        SharedPrefs.getInt(adManager, "sp_ad_show_count", 0).plus(1).let { adShowCount ->
-            SharedPrefs.putValue(adManager, "sp_ad_show_count", adShowCount)
+        SharedPrefs.getInt(app, "sp_ad_show_count", 0).plus(1).let { adShowCount ->
+            SharedPrefs.putValue(app, "sp_ad_show_count", adShowCount)
             val storeAdvertisingEventOps = AhzyAccountManager.getStoreAdEvents("AD_UP")
             storeAdvertisingEventOps?.forEach { op ->
                 if (adShowCount >= op.opValue) {
@@ -52,11 +52,9 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
                 GlobalScope.launch { adShowCountLambda(it, adShowCount) }
             }
         }
-        adManager?.let { _ ->
-            adInfo?.let {
-                GlobalScope.launch {
-                    adIncomeLambda(placementId, it, adType)
-                }
+        adInfo?.let {
+            GlobalScope.launch {
+                adIncomeLambda(placementId, it, adType)
             }
         }
         AhzyAccountManager.trackAdEvent(placementId, adType, IGravityEnginePlugin.AdEvent.Show)
@@ -64,11 +62,11 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
         // For interstitials the flag is set even when there is no activity to attach the overlay
         // to.
         if (TopOnGlobalCallBack.AdType.INTERSTITIAL == adType) {
-            adManager.activityLifecycleListener.currentActivity?.let {
+            app.activityLifecycleListener.currentActivity?.let {
                 val contentView = it.findViewById<FrameLayout>(android.R.id.content)
                 contentView?.let { BaseApplication.addDeviceIdView(it) }
             }
-            adManager.isAdShowing = true
+            app.isAdShowing = true
         }
     }
 
@@ -78,15 +76,13 @@ class AdEventListener(private val adManager: BaseApplication) : TopOnGlobalCallB
 
     override fun onAdShowFailed(adType: TopOnGlobalCallBack.AdType, placementId: String, adError: String?) {
         AppLogger.info("adError, adType: $adType, placementId: $placementId, adError: $adError")
-        adManager?.let { _ ->
-            val umengChannel = AhzyAccountManager.getUmengChannel(adManager)
-            // The error dialog appears only on the "test" channel and only over a
-            // FragmentActivity.
-            if (umengChannel == "test") {
-                val currentActivity = adManager.activityLifecycleListener.currentActivity
-                (currentActivity as? FragmentActivity)?.let {
-                    DialogHelper.create(AdErrorDialogBinder(adType, adError)).show(it)
-                }
+        val umengChannel = AhzyAccountManager.getUmengChannel(app)
+        // The error dialog appears only on the "test" channel and only over a
+        // FragmentActivity.
+        if (umengChannel == "test") {
+            val currentActivity = app.activityLifecycleListener.currentActivity
+            (currentActivity as? FragmentActivity)?.let {
+                DialogHelper.create(AdErrorDialogBinder(adType, adError)).show(it)
             }
         }
         // The failure is always tracked under GroMore, whatever the channel.
