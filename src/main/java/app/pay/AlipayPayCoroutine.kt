@@ -36,7 +36,7 @@ class AlipayPayCoroutine(
     private val price: Double,
     private val goodId: Long,
     private val app: Application,
-    private val callback: (ok: Boolean, failMsg: Int?, errMsg: String?) -> Unit,
+    private val callback: (ok: Boolean, errCode: Int?, errMsg: String?) -> Unit,
     private val reducedSwitch: Boolean?,
     private val extraInfo: Map<String, Any>,
     private val activity: Activity

@@ -81,8 +81,8 @@ class FuiouAlipayPayLambda(
 
                         LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
                             if (!AhzyAccountManager.config.deviceLoginEnabled) {
-                                // Unlike DEVICE, NONE with device login disabled also opens the
-                                // login screen before failing.
+                                // Unlike DEVICE_NUM_LOGIN, this type with device login disabled
+                                // also opens the login screen before failing.
                                 WeChatLoginActivity.start(application)
                                 throw it
                             }

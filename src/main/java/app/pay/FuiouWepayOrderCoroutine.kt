@@ -19,7 +19,7 @@ class FuiouWepayOrderCoroutine(
     private val activity: Activity,
     private val goodName: String,
     private val price: Double,
-    private val callback: (isSuccess: Boolean, payChannelType: Int?, msg: String?) -> Unit,
+    private val callback: (isSuccess: Boolean, errCode: Int?, msg: String?) -> Unit,
     private val app: Application,
     private val goodId: Long,
     private val user: User,
@@ -102,28 +102,28 @@ class FuiouWepayOrderCoroutine(
                                 if (!AhzyAccountManager.config.deviceLoginEnabled) {
                                     throw ex
                                 }
-                                var _success = false
+                                var loggedIn = false
                                 ahzyAccountManager.loginByDeviceNum(
                                     successCallback = { success, _ ->
-                                        _success = success
+                                        loggedIn = success
                                     }
                                 )
-                                // The order is recreated only if the callback set _success to true
+                                // The order is recreated only if the callback set loggedIn to true
                                 // before this check.
-                                if (_success) {
+                                if (loggedIn) {
                                     ahzyApi.createFuiouPayOrder(buildPayOrderReq(ahzyAccountManager))
                                 } else null
                             }
 
                             LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
-                                    var _success = false
+                                    var loggedIn = false
                                     ahzyAccountManager.loginByDeviceNum(
                                         successCallback = { success, _ ->
-                                            _success = success
+                                            loggedIn = success
                                         }
                                     )
-                                    if (_success) {
+                                    if (loggedIn) {
                                         ahzyApi.createFuiouPayOrder(buildPayOrderReq(ahzyAccountManager))
                                     } else null
                                 } else {
@@ -146,7 +146,7 @@ class FuiouWepayOrderCoroutine(
             AppLogger.error(e, "wepay error")
             AhzyAccountManager.logError("fuiou_wepay", e)
             // A RetrofitException reports the server's message. Other exceptions report their own.
-            // Every failure passes 10000 as the channel type.
+            // Every failure passes 10000 as the error code.
             if (e is RetrofitException) {
                 callback.invoke(false, 10000, e.commonResponse?.msg)
             } else {

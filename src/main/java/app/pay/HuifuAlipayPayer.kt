@@ -100,7 +100,7 @@ object HuifuAlipayPayer {
                                         throw throwable
                                     }
                                 } else {
-                                    // With the auth check off, this type falls back to the login
+                                    // With device login off, this type falls back to the login
                                     // screen instead of just failing.
                                     WeChatLoginActivity.start(application)
                                     throw throwable
@@ -219,9 +219,9 @@ object HuifuAlipayPayer {
     ) :
         Function3<Boolean, String?, String, Unit> {
         /**
-         * Only the code is checked; p1 is ignored.
+         * Only the code is checked; isSuccess is ignored.
          */
-        override fun invoke(p1: Boolean, msg: String?, code: String) {
+        override fun invoke(isSuccess: Boolean, msg: String?, code: String) {
             // 仅 8000 和 3 继续处理订单结果，其余均回调失败
             if (code == "8000" || code == "3") {
                 // Result handling runs on the main thread in a fresh scope.

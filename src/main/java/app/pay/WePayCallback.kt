@@ -22,7 +22,7 @@ class WePayCallback(
     override fun invoke(success: Boolean, code: Int?, throwable: Throwable?) {
         AppLogger.debug("pay, success: $success, throwable: $throwable")
         if (success) {
-            // Success is not sent to callback here. It is handed to WechatPayLambda with the order
+            // Success is not sent to callback here. It is handed to wechatPayLambda with the order
             // details and code.
             MainScope().launch {
                 wechatPayLambda(

@@ -37,9 +37,9 @@ class WePayFlow(
     val launch: suspend CoroutineScope.() -> Unit = {
         try {
             val ahzyApi = ServiceLocator.get(AhzyApi::class.java, null, null)
-            val umName = AhzyAccountManager.instance.getUmengChannel(app)
+            val channel = AhzyAccountManager.instance.getUmengChannel(app)
             val orderReq = PayOrderReq(
-                umName,
+                channel,
                 null,
                 goodId,
                 user.packetId,
@@ -147,7 +147,7 @@ class WePayFlow(
                     }
                 })
 
-            val orderResp1 = orderResp.signMap
+            val signMap = orderResp.signMap
             val outTradeNo = orderResp.outTradeNo
 
             val wePayClient = AhzyAccountManager.wePayClient
@@ -156,13 +156,13 @@ class WePayFlow(
             if (wePayClient != null) {
 
                 val wxPayBean = WxPayBean(
-                    orderResp1.appid,
-                    orderResp1.partnerid,
-                    orderResp1.prepayid,
-                    orderResp1.nonceStr,
-                    orderResp1.timeStamp,
-                    orderResp1.`package`,
-                    orderResp1.sign,
+                    signMap.appid,
+                    signMap.partnerid,
+                    signMap.prepayid,
+                    signMap.nonceStr,
+                    signMap.timeStamp,
+                    signMap.`package`,
+                    signMap.sign,
                 )
 
                 wePayClient.pay(
@@ -170,7 +170,7 @@ class WePayFlow(
                     WePayCallback(
                         callback,
                         ahzyApi,
-                        orderResp1, price, outTradeNo, goodId, app
+                        signMap, price, outTradeNo, goodId, app
                     )
                 )
             } else {
@@ -182,14 +182,14 @@ class WePayFlow(
             AhzyAccountManager.instance.logError("wepay", e)
             // The server's message from commonResponse is preferred. Otherwise e.message is
             // passed, which may be null.
-            var flag = false
+            var reported = false
             if (e is RetrofitException) {
                 e.commonResponse?.msg?.also {
                     callback(false, 10000, it)
-                    flag = true
+                    reported = true
                 }
             }
-            if (!flag) {
+            if (!reported) {
                 callback(false, 10000, e.message)
             }
         }

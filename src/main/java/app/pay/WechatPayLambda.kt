@@ -16,8 +16,8 @@ suspend fun wechatPayLambda(api: AhzyApi, orderResp: SignMap, price: Double, out
         if (api.checkPrepayId(orderResp.prepayid)) {
             // Converts to cents with rounding, so 9.9 becomes 990 even though 9.9 * 100 is
             // slightly above 990.
-            val price1 = Math.round(price * 100).toInt()
-            AhzyAccountManager.uploadUserPay(price1)
+            val cents = Math.round(price * 100).toInt()
+            AhzyAccountManager.uploadUserPay(cents)
             AhzyAccountManager.logPayEvent(outTradeNo, goodId.toString(), "微信")
 
             AhzyAccountManager.refreshUserInfo(app)
