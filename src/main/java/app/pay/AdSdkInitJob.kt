@@ -19,7 +19,7 @@ suspend fun BaseApplication.initAdSdk(umengChannel: String, adOptionLoadedCallba
         // The flag is set before init finishes, so a repeated call skips setup.
         adConfig.markSdkInitialized()
 
-        val mGDTTopOnCustomController = AdCustomController()
+        val customController = AdCustomController()
         val mediationConfigUserInfoForSegment = MediationConfigUserInfoForSegment().apply {
             userId = DeviceIdHelper.getDeviceId(this@initAdSdk)
             channel = AhzyAccountManager.instance.getUmengChannel(this@initAdSdk)
@@ -31,10 +31,10 @@ suspend fun BaseApplication.initAdSdk(umengChannel: String, adOptionLoadedCallba
             }
         }
 
-        val mTTAdConfig = TTAdConfig.Builder()
+        val ttAdConfig = TTAdConfig.Builder()
             .appId("YOUR_APP_ID")
             .useMediation(true)
-            .customController(mGDTTopOnCustomController)
+            .customController(customController)
             .debug(false)
             .setMediationConfig(
                 MediationConfig.Builder()
@@ -43,7 +43,7 @@ suspend fun BaseApplication.initAdSdk(umengChannel: String, adOptionLoadedCallba
             )
             .build()
 
-        TTAdSdk.init(this@initAdSdk, mTTAdConfig)
+        TTAdSdk.init(this@initAdSdk, ttAdConfig)
         // Suspend until the SDK start callback resumes the continuation
         suspendCoroutine<Unit> { continuation ->
             TTAdSdk.start(

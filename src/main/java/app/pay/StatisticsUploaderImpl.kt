@@ -1,7 +1,6 @@
 package app.pay
 
 import com.welsalia.statistics.db.entity.StatisticsEntity
-import app.pay.BaseApplication
 import crypto.CryptoUtil
 import logging.AppLogger
 import stats.StatisticsUploader
@@ -15,7 +14,7 @@ class StatisticsUploaderImpl(private val application: BaseApplication) : Statist
      */
     override suspend fun upload(statisticsEntityList: List<StatisticsEntity>): Boolean {
         return try {
-            application.lazyHelper.value.uploadLoginLogs(statisticsEntityList, AhzyAccountManager.instance.getUmengChannel(application))
+            application.lazyApi.value.uploadLoginLogs(statisticsEntityList, AhzyAccountManager.instance.getUmengChannel(application))
             true
         } catch (e: Exception) {
             AppLogger.info("upload statisticsEntity fail: $e")
@@ -29,8 +28,6 @@ class StatisticsUploaderImpl(private val application: BaseApplication) : Statist
     }
 
     override fun getVersionCode(): Int {
-        // This cast requires the application to be a BaseApplication. Any other type throws
-        // ClassCastException.
-        return (application as BaseApplication).getVersionCode()
+        return application.getVersionCode()
     }
 }
