@@ -11,7 +11,7 @@ suspend fun BaseApplication.fetchAdOptionInfo(umengChannel: String) {
     val adConfig = AdConfig
     // Any fetch failure is logged and leaves adOptionInfo null.
     val adOption = runCatching {
-        lazyHelper.value.getAdOptionInfo(
+        lazyApi.value.getAdOptionInfo(
             getPacketSha(),
             getVersionCode(),
             umengChannel,

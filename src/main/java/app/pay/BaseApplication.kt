@@ -43,7 +43,7 @@ import java.security.MessageDigest
 open class BaseApplication : Application(), IAhzyParamsProvider {
 
     /** State that the start-up jobs leave for the pages. */
-    class LifecycleHelper {
+    class StartupState {
         var auditAdResp: AuditAdMaterialResp? = null
     }
 
@@ -66,7 +66,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                 inBackground = false
                 // Back from a pay app: the pause for the pay flow ends shortly after, with no splash this time.
                 if (AhzyAccountManager.isBgSplashAdPaused) {
-                    MainScope().launch { delayCoroutine(1000L) }
+                    MainScope().launch { resumeBgSplashAdAfter(1000L) }
                 } else if (SharedPrefs.getBoolean(activity, "sp_is_agreement") && !isAdShowing && activity !is GroMoreSplashAdActivity) {
                     activity.startActivity(Intent(activity, SplashActivity::class.java).putExtra("hot_launch", true))
                 }
@@ -90,10 +90,10 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         }
     }
 
-    val lifecycleHelper = LifecycleHelper()
+    val startupState = StartupState()
     val activityLifecycleListener = ActivityLifecycleListener()
     var isAdShowing = false
-    val lazyHelper: Lazy<AhzyApi> = KoinJavaComponent.inject(AhzyApi::class.java)
+    val lazyApi: Lazy<AhzyApi> = KoinJavaComponent.inject(AhzyApi::class.java)
 
     private var policyJobsStarted = false
 
@@ -134,7 +134,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                     launch { loadAd(null, null) }
                 }
                 initAdSdk(channel) { fetchAdOptionInfo(channel) }
-                lifecycleHelper.auditAdResp = runCatching { lazyHelper.value.getAuditAdMaterial() }.getOrNull()
+                startupState.auditAdResp = runCatching { lazyApi.value.getAuditAdMaterial() }.getOrNull()
                 deviceShieldJob()
                 SensorsDataAPI.sharedInstance().setTrackEventCallBack { eventName, properties ->
                     // Drops page events of the fragment container and tab-host clicks.

@@ -188,7 +188,7 @@ abstract class AhzySplashActivity : GroMoreSplashAdActivity(), CoroutineScope {
                 // 审核响应开屏广告链接
                 AdConfig.isAuditEnabled() -> {
                     val baseApplication = application as BaseApplication
-                    val auditResp: AuditAdMaterialResp? = baseApplication.lifecycleHelper.auditAdResp
+                    val auditResp: AuditAdMaterialResp? = baseApplication.startupState.auditAdResp
                     val auditOpenScreen: AuditAdMaterial? = auditResp?.openScreen
                     // With no audit open-screen material, the splash ends at once without showing
                     // anything.

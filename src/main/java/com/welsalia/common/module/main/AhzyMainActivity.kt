@@ -78,7 +78,7 @@ abstract class AhzyMainActivity<VB : ViewBinding, VM : AhzyViewModel> : AhzyActi
             if (!updateShown && AdConfig.isAuditEnabled()) {
                 // 自定义弹窗
                 val app = this@AhzyMainActivity.application as BaseApplication
-                val auditAd = app.lifecycleHelper.auditAdResp
+                val auditAd = app.startupState.auditAdResp
                 val insertScreen = auditAd?.insertScreen
                 if (insertScreen != null) {
                     val dialog = CommonBindDialog<AhzyDialogAuditAdViewBinding>()

@@ -2,7 +2,7 @@ package app.pay
 
 import kotlinx.coroutines.delay
 
-suspend fun delayCoroutine(timeMillis: Long) {
+suspend fun resumeBgSplashAdAfter(timeMillis: Long) {
 
     delay(timeMillis)
     // Runs only after the full delay; cancellation during the delay skips it.
