@@ -78,11 +78,11 @@ object HuifuAlipayPayer {
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     // The retry proceeds only if loginByDeviceNum has run its
                                     // success lambda by the time it returns.
-                                    var onSuccess = false
+                                    var loggedIn = false
                                     AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
-                                        onSuccess = ok
+                                        loggedIn = ok
                                     }
-                                    if (!onSuccess) {
+                                    if (!loggedIn) {
                                         throw throwable
                                     }
                                 } else {
@@ -92,11 +92,11 @@ object HuifuAlipayPayer {
 
                             LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
-                                    var onSuccess = false
+                                    var loggedIn = false
                                     AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
-                                        onSuccess = ok
+                                        loggedIn = ok
                                     }
-                                    if (!onSuccess) {
+                                    if (!loggedIn) {
                                         throw throwable
                                     }
                                 } else {
