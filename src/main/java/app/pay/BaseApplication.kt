@@ -194,7 +194,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                 text = DeviceIdHelper.getDeviceId(context)
                 setTextColor(Color.WHITE)
                 setBackgroundColor(0x80000000.toInt())
-            }, FrameLayout.LayoutParams(-2, -2, Gravity.BOTTOM or Gravity.START))
+            }, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.START))
         }
 
         fun removeDeviceIdView(container: FrameLayout): Boolean {
