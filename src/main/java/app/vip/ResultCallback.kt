@@ -5,13 +5,12 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.welsalia.common.module.mine.vip.AhzyVipFragment
 
-class ResultCallback(val target: Any) : ActivityResultCallback<ActivityResult> {
+class ResultCallback(val observer: AhzyVipFragment.VipResultLauncherLifecycleObserver) : ActivityResultCallback<ActivityResult> {
     /**
      * RESULT_OK runs onResultCallback; any other code runs onCancelCallback. Both are cleared
      * afterwards, so each runs at most once per result.
      */
     override fun onActivityResult(result: ActivityResult) {
-        val observer = target as AhzyVipFragment.VipResultLauncherLifecycleObserver
         if (result.resultCode == Activity.RESULT_OK) observer.onResultCallback?.invoke() else observer.onCancelCallback?.invoke()
         observer.onResultCallback = null
         observer.onCancelCallback = null

@@ -5,11 +5,9 @@ import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import com.welsalia.common.module.wechatlogin.AhzyLoginActivity
 
-class LoginResultCallback(val target: Any?) : ActivityResultCallback<ActivityResult> {
+class LoginResultCallback(val observer: AhzyLoginActivity.LoginResultLauncherLifecycleObserver) : ActivityResultCallback<ActivityResult> {
 
     override fun onActivityResult(result: ActivityResult) {
-        // Throws ClassCastException unless target is this login observer type.
-        val observer = target as AhzyLoginActivity.LoginResultLauncherLifecycleObserver
         if (result.resultCode == Activity.RESULT_OK) {
             observer.onSuccessCallback?.invoke()
         } else {
