@@ -78,11 +78,11 @@ object HuifuAlipayPayer {
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
                                     // The retry proceeds only if loginByDeviceNum has run its
                                     // success lambda by the time it returns.
-                                    var onSuccess = false
+                                    var loggedIn = false
                                     AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
-                                        onSuccess = ok
+                                        loggedIn = ok
                                     }
-                                    if (!onSuccess) {
+                                    if (!loggedIn) {
                                         throw throwable
                                     }
                                 } else {
@@ -92,15 +92,15 @@ object HuifuAlipayPayer {
 
                             LoginType.DEVICE_NUM_WECHAT_LOGIN -> {
                                 if (AhzyAccountManager.config.deviceLoginEnabled) {
-                                    var onSuccess = false
+                                    var loggedIn = false
                                     AhzyAccountManager.instance.loginByDeviceNum { ok, _ ->
-                                        onSuccess = ok
+                                        loggedIn = ok
                                     }
-                                    if (!onSuccess) {
+                                    if (!loggedIn) {
                                         throw throwable
                                     }
                                 } else {
-                                    // With the auth check off, this type falls back to the login
+                                    // With device login off, this type falls back to the login
                                     // screen instead of just failing.
                                     WeChatLoginActivity.start(application)
                                     throw throwable
@@ -219,9 +219,9 @@ object HuifuAlipayPayer {
     ) :
         Function3<Boolean, String?, String, Unit> {
         /**
-         * Only the code is checked; p1 is ignored.
+         * Only the code is checked; isSuccess is ignored.
          */
-        override fun invoke(p1: Boolean, msg: String?, code: String) {
+        override fun invoke(isSuccess: Boolean, msg: String?, code: String) {
             // 仅 8000 和 3 继续处理订单结果，其余均回调失败
             if (code == "8000" || code == "3") {
                 // Result handling runs on the main thread in a fresh scope.
