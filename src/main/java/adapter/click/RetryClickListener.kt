@@ -4,10 +4,10 @@ import android.view.View
 import com.welsalia.base.arch.list.adapter.BaseAdapter
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 
-class RetryClickListener(val data: BaseAdapter<*>) : View.OnClickListener {
+class RetryClickListener(val adapter: BaseAdapter<*>) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Nothing is retried when no retry listener is set, but the click is still tracked.
-        data.retryListener?.onRetryClick()
+        adapter.retryListener?.onRetryClick()
         SensorsDataAutoTrackHelper.trackViewOnClick(v)
     }
 }
