@@ -8,7 +8,7 @@ import lc.ServiceLocator
 /** Statistics records (login log): kept in the statistics database until an upload succeeds. */
 object PrivacyRepository {
     class StatisticsConfig {
-        lateinit var appInfo: StatisticsUploader
+        lateinit var uploader: StatisticsUploader
     }
 
     val mStatisticsConfig = StatisticsConfig()
@@ -22,20 +22,20 @@ object PrivacyRepository {
 
     /** Stamps the record with device, time and version, and keeps it as pending. */
     fun saveStatistics(entity: StatisticsEntity) {
-        val appInfo = mStatisticsConfig.appInfo
-        entity.user = appInfo.getDeviceId2()
+        val uploader = mStatisticsConfig.uploader
+        entity.user = uploader.getEncryptedDeviceId()
         entity.time = System.currentTimeMillis()
-        entity.versionCode = appInfo.getVersionCode()
+        entity.versionCode = uploader.getVersionCode()
         entity.id = dao.insert(entity)
     }
 
     /** Uploads one record; with [removeOnSuccess] a successful upload drops it from the pending ones. */
     suspend fun uploadStatistics(entity: StatisticsEntity, removeOnSuccess: Boolean) {
-        if (mStatisticsConfig.appInfo.upload(listOf(entity)) && removeOnSuccess) dao.delete(listOf(entity))
+        if (mStatisticsConfig.uploader.upload(listOf(entity)) && removeOnSuccess) dao.delete(listOf(entity))
     }
 
     suspend fun flushPending() {
         val pending = dao.all()
-        if (pending.isNotEmpty() && mStatisticsConfig.appInfo.upload(pending)) dao.delete(pending)
+        if (pending.isNotEmpty() && mStatisticsConfig.uploader.upload(pending)) dao.delete(pending)
     }
 }

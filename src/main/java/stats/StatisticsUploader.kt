@@ -6,7 +6,7 @@ import com.welsalia.statistics.db.entity.StatisticsEntity
 interface StatisticsUploader {
     suspend fun upload(statisticsEntityList: List<StatisticsEntity>): Boolean
 
-    fun getDeviceId2(): String
+    fun getEncryptedDeviceId(): String
 
     fun getVersionCode(): Int
 }

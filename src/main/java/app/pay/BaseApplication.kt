@@ -113,7 +113,7 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
         AhzyAccountManager.wePayClient = WeChatPayStandIn
         AhzyAccountManager.gravityEnginePlugin = GravityEngineStandIn
         AhzyAccountManager.searchDemoCallback = SearchDemoDialog
-        PrivacyRepository.mStatisticsConfig.appInfo = StatisticsUploaderImpl(this)
+        PrivacyRepository.mStatisticsConfig.uploader = StatisticsUploaderImpl(this)
     }
 
     /**

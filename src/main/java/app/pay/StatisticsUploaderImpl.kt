@@ -23,7 +23,7 @@ class StatisticsUploaderImpl(private val application: BaseApplication) : Statist
         }
     }
 
-    override fun getDeviceId2(): String {
+    override fun getEncryptedDeviceId(): String {
         // The id is encrypted the same way as device_number in the WeChat login request.
         return CryptoUtil.encrypt(DeviceIdHelper.getDeviceId(application))
     }

@@ -20,9 +20,9 @@ class UploadStatisticsAction(
             // Each entity is overwritten in place with the current device id, time and version
             // before sending.
             statisticsEntityList.forEach {
-                it.user = PrivacyRepository.mStatisticsConfig.appInfo.getDeviceId2()
+                it.user = PrivacyRepository.mStatisticsConfig.uploader.getEncryptedDeviceId()
                 it.time = Calendar.getInstance(Locale.CHINA).timeInMillis
-                it.versionCode = PrivacyRepository.mStatisticsConfig.appInfo.getVersionCode()
+                it.versionCode = PrivacyRepository.mStatisticsConfig.uploader.getVersionCode()
             }
             ahzyApi.uploadLoginLogs(statisticsEntityList, AhzyAccountManager.instance.getUmengChannel(ahzyApplication))
         }

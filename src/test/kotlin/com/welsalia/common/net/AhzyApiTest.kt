@@ -122,7 +122,7 @@ class AhzyApiTest : AppTest() {
     @Test
     fun statisticsUploadReachesServerAsLoginLog() {
         val record = StatisticsEntity().apply { name = "system"; action = "feedback" }
-        assertTrue(runBlocking { PrivacyRepository.mStatisticsConfig.appInfo.upload(listOf(record)) })
+        assertTrue(runBlocking { PrivacyRepository.mStatisticsConfig.uploader.upload(listOf(record)) })
         assertEquals("feedback", server.recorded("loginLog").single()["action"])
     }
 
