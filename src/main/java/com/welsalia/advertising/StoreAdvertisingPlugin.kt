@@ -55,7 +55,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         const val storeAdvertisingUserActionTable = "store-action"
         const val storeAdvertisingAdIncomeTable = "store-ad-income"
         const val storeAdvertisingEventOpKey = "sp_store_advertising_event_op_uploaded"
-        const val username = "YOUR_CONTENT_SALT"
+        const val contentSalt = "YOUR_CONTENT_SALT"
         const val typeImei = "IMEI"
         const val typeOaid = "OAID"
         const val typeImeiMd5 = "IMEI_MD5"
@@ -74,21 +74,20 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         )
 
         fun encryptAes(data: String, key: String): String {
-            var b = try {
-                var cipher = Cipher.getInstance("AES/CBC/PKCS5Padding") //参数分别代表 算法名称/加密模式/数据填充方式
+            val encrypted = try {
+                val cipher = Cipher.getInstance("AES/CBC/PKCS5Padding") //参数分别代表 算法名称/加密模式/数据填充方式
                 val keySpec = SecretKeySpec("0000000000000000".toByteArray(), "AES")
                 cipher.init(
                     Cipher.ENCRYPT_MODE, keySpec,
                     IvParameterSpec(key.toByteArray())
                 ) //使用CBC模式，需要一个向量iv
-                val bdata = data.toByteArray()
-                cipher.doFinal(bdata)
+                cipher.doFinal(data.toByteArray())
             } catch (e: Exception) {
                 e.printStackTrace()
                 null
             }
 
-            return Base64.encodeToString(b, Base64.NO_WRAP)
+            return Base64.encodeToString(encrypted, Base64.NO_WRAP)
         }
     }
 
@@ -112,17 +111,17 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     /**
      * 用户行为上传失败时，随数据一起放入重试队列的处理器
      */
-    private val pluginLazy = lazy { AdErrorReporter(this) }
+    private val userActionRetryHandler = lazy { AdErrorReporter(this) }
 
     /**
      * 广告收益上报失败时，随数据一起放入重试队列的处理器
      */
-    private val otherUploaderLazy = lazy { AdIncomeReporter(this) }
+    private val adIncomeRetryHandler = lazy { AdIncomeReporter(this) }
 
     /**
      * 初始化重试数据库，并在后台启动重试任务
      */
-    override fun setTimeout(timeout: Long) {
+    override fun setTimeout(timeoutSec: Long) {
         val app = application
         if (RetryDatabase.instance == null) {
             synchronized(RetryDatabase::class.java) {
@@ -133,9 +132,9 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             }
         }
         AdEvents.retryDao = RetryDatabase.instance!!.retryDao()
-        AdEvents.handlers[storeAdvertisingUserActionTable] = pluginLazy.value
-        AdEvents.handlers[storeAdvertisingAdIncomeTable] = otherUploaderLazy.value
-        GlobalScope.launch(block = RetryLoop(timeout, null))
+        AdEvents.handlers[storeAdvertisingUserActionTable] = userActionRetryHandler.value
+        AdEvents.handlers[storeAdvertisingAdIncomeTable] = adIncomeRetryHandler.value
+        GlobalScope.launch(block = RetryLoop(timeoutSec, null))
     }
 
     /**
@@ -244,7 +243,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
     }
 
-    override suspend fun loadAd(timeout: Long?, type: AdvertisingType?) {
+    override suspend fun loadAd(trackId: Long?, type: AdvertisingType?) {
         val timeStamp = System.currentTimeMillis().toString()
         (application as IAhzyParamsProvider).prepare()
         val versionCode = (application as IAhzyParamsProvider).versionCode
@@ -258,29 +257,28 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
         val request = SimpleHttpUtil.SimpleRequest(url, SimpleRequestMethod.Get, false)
         request.addParam("channel", channel)
-        if (timeout != null) {
-            request.addParam("trackId", timeout)
+        if (trackId != null) {
+            request.addParam("trackId", trackId)
         }
         request.addHeader("RETRY_COUNT", "2")
-        val version = DeviceIdHelper.getDeviceId(application)
-        request.addHeader("deviceNum", CryptoUtil.encrypt(version))
+        val deviceId = DeviceIdHelper.getDeviceId(application)
+        request.addHeader("deviceNum", CryptoUtil.encrypt(deviceId))
         request.addHeader("appId", appId)
         request.addHeader("channel", channel)
         request.addHeader("versionCode", versionCode.toString())
         request.addHeader("timeStamp", timeStamp)
-        val content = encryptAes(timeStamp + username, "aes$timeStamp")
+        val content = encryptAes(timeStamp + contentSalt, "aes$timeStamp")
         request.addHeader("content", content)
         val moshi = ServiceLocator.get<Moshi>(Moshi::class.java, null, null)
-        val oc = kotlin.runCatching {
-            val result = executeRequest(request, moshi)
-            val resp = moshi.adapter(StoreAdvertisingEventListResp::class.java).fromJson(result)!!
-            resp
+        val result = kotlin.runCatching {
+            val body = executeRequest(request, moshi)
+            moshi.adapter(StoreAdvertisingEventListResp::class.java).fromJson(body)!!
         }
-        oc.onSuccess { resp ->
+        result.onSuccess { resp ->
             eventOpList.clear()
             eventOpList.addAll(resp.data.filter { !uploadedEventOps.contains(it) })
         }
-        oc.onFailure {
+        result.onFailure {
             AppLogger.info("queryStoreAdvertisingEventOpList error: ${it.stackTraceToString()}")
         }
     }
@@ -368,8 +366,8 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         request.addParam("userIdType", userIdType)
         request.addParam("userId", CryptoUtil.encrypt(userId))
         request.addParam("cvType", cvType)
-        val version = DeviceIdHelper.getDeviceId(application)
-        request.addParam("deviceNumber", CryptoUtil.encrypt(version))
+        val deviceId = DeviceIdHelper.getDeviceId(application)
+        request.addParam("deviceNumber", CryptoUtil.encrypt(deviceId))
         request.addParam("version", (application as IAhzyParamsProvider).versionCode)
 
         request.addParam("model", Build.MODEL)
@@ -383,17 +381,15 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         request.addHeader("appId", appId)
         request.addHeader("channel", channel)
         request.addHeader("versionCode", (application as IAhzyParamsProvider).versionCode.toString())
-        val version2 = DeviceIdHelper.getDeviceId(application)
-        request.addHeader("deviceNum", CryptoUtil.encrypt(version2))
+        request.addHeader("deviceNum", CryptoUtil.encrypt(deviceId))
         request.addHeader("timeStamp", timeStamp)
-        val content = encryptAes(timeStamp + username, "aes$timeStamp")
+        val content = encryptAes(timeStamp + contentSalt, "aes$timeStamp")
         request.addHeader("content", content)
         val moshi = ServiceLocator.get<Moshi>(Moshi::class.java, null, null)
 
         val response = kotlin.runCatching {
-            val result = executeRequest(request, moshi)
-            val resp = moshi.adapter(StoreAdvertisingUploadResp::class.java).fromJson(result)!!
-            resp
+            val body = executeRequest(request, moshi)
+            moshi.adapter(StoreAdvertisingUploadResp::class.java).fromJson(body)!!
         }.onSuccess {
             AppLogger.info("uploadAction success: ${it.data.trackId}")
         }.onFailure {
@@ -405,7 +401,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
                 extraJson.put("error_userid", userId)
                 extraJson.put("error_userid_type", userIdType)
                 extraJson.put("error_advertising_type", advertisingType.name)
-                AdEvents.enqueue(extraJson.toString(), storeAdvertisingUserActionTable, pluginLazy.value)
+                AdEvents.enqueue(extraJson.toString(), storeAdvertisingUserActionTable, userActionRetryHandler.value)
 
             }
         }.getOrNull()
@@ -443,13 +439,12 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
 
         request.addHeader("deviceNum", CryptoUtil.encrypt(report.deviceNum))
         request.addHeader("timeStamp", timeStamp)
-        val content = encryptAes(timeStamp + username, "aes$timeStamp")
+        val content = encryptAes(timeStamp + contentSalt, "aes$timeStamp")
         request.addHeader("content", content)
         val moshi = ServiceLocator.get<Moshi>(Moshi::class.java, null, null)
         val result = kotlin.runCatching {
-            val resp = executeRequest(request, moshi)
-            val resultJson = moshi.adapter(Any::class.java).fromJson(resp)!!
-            resultJson
+            val body = executeRequest(request, moshi)
+            moshi.adapter(Any::class.java).fromJson(body)!!
         }
         result.onSuccess { AppLogger.info("collectAdIncome success") }
         result.onFailure {
@@ -457,7 +452,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             if (!isRetrying && (it is UnknownHostException || it is SocketTimeoutException || it is ConnectException || it is SocketException)) {
                 val injectedMoshi = ServiceLocator.inject<Moshi>(Moshi::class.java).value
                 val json = injectedMoshi.adapter(StoreAdvertisingAdIncome::class.java).toJson(report)
-                AdEvents.enqueue(json, storeAdvertisingAdIncomeTable, otherUploaderLazy.value)
+                AdEvents.enqueue(json, storeAdvertisingAdIncomeTable, adIncomeRetryHandler.value)
 
             }
         }
