@@ -81,30 +81,30 @@ class InterstitialAdHelper2(
      */
     class InterstitialEventListener(val helper: InterstitialAdHelper2) :
         ATInterstitialAutoEventListener() {
-        override fun onInterstitialAdClicked(p0: ATAdInfo?) {
-            helper.adListener?.onInterstitialAdClicked(p0)
-            AdCallbackHolder.globalCallBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdClicked(adInfo: ATAdInfo?) {
+            helper.adListener?.onInterstitialAdClicked(adInfo)
+            AdCallbackHolder.globalCallBack?.onAdClicked(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdClose(p0: ATAdInfo?) {
-            helper.adListener?.onInterstitialAdClose(p0)
-            AdCallbackHolder.globalCallBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdClose(adInfo: ATAdInfo?) {
+            helper.adListener?.onInterstitialAdClose(adInfo)
+            AdCallbackHolder.globalCallBack?.onAdClose(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdShow(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdShow(adInfo: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdShow(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
-        override fun onInterstitialAdVideoEnd(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0, true)
+        override fun onInterstitialAdVideoEnd(adInfo: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdVideoEnd(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo, true)
         }
 
-        override fun onInterstitialAdVideoError(p0: AdError?) {
-            AdCallbackHolder.globalCallBack?.onAdVideoError(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdVideoError(adError: AdError?) {
+            AdCallbackHolder.globalCallBack?.onAdVideoError(TopOnGlobalCallBack.AdType.INTERSTITIAL, adError)
         }
 
-        override fun onInterstitialAdVideoStart(p0: ATAdInfo?) {
-            AdCallbackHolder.globalCallBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, p0)
+        override fun onInterstitialAdVideoStart(adInfo: ATAdInfo?) {
+            AdCallbackHolder.globalCallBack?.onAdVideoStart(TopOnGlobalCallBack.AdType.INTERSTITIAL, adInfo)
         }
 
     }
