@@ -114,7 +114,7 @@ class H264RtpPacketizer(
         byteBuffer.rewind()
         // Stays 0 when the buffer is shorter than 4 bytes, sps or pps is null, or no start code is
         // found; the frame is then dropped below.
-        var nalInstanceCodeSize = 0
+        var prefixSize = 0
 
         /*
          * Annex-B 码流的开头可能是 起始码 + SPS + 起始码 + PPS + 起始码，
@@ -122,13 +122,13 @@ class H264RtpPacketizer(
          */
         if (byteBuffer.remaining() >= 4 && sps != null && pps != null) {
             // 查找 NALU 头部的起始码的长度，H264 的 NALU 头部有两种，00 00 00 01，和 00 00 01
-            val instanceCodeSize = RtpBitUtil.findStartCodeLength(byteBuffer).also { size ->
-                nalInstanceCodeSize = size
+            val startCodeSize = RtpBitUtil.findStartCodeLength(byteBuffer).also { size ->
+                prefixSize = size
             }
-            if (instanceCodeSize != 0) {
+            if (startCodeSize != 0) {
                 // 按起始码的长度构造起始码
-                val startCodeInstance = ByteArray(instanceCodeSize) {
-                    if (it == instanceCodeSize - 1) {
+                val startCode = ByteArray(startCodeSize) {
+                    if (it == startCodeSize - 1) {
                         // 最后一位是 1，00 00 00 01，或者  00 00 01
                         1
                     } else {
@@ -137,8 +137,8 @@ class H264RtpPacketizer(
                     }
                 }
 
-                // 将所有的连接起来，startCodeInstance、sps、startCodeInstance、pps、startCodeInstance
-                val expectedData = startCodeInstance + sps!! + startCodeInstance + pps!! + startCodeInstance
+                // 将所有的连接起来，startCode、sps、startCode、pps、startCode
+                val expectedData = startCode + sps!! + startCode + pps!! + startCode
                 // 根据 expectedData 的长度，取出 byteBuffer 的对应长度的数据，放到 actualData
                 if (byteBuffer.remaining() >= expectedData.size) {
                     val actualData = ByteArray(expectedData.size)
@@ -146,20 +146,20 @@ class H264RtpPacketizer(
                     // before the header is read.
                     byteBuffer.get(actualData, 0, expectedData.size)
 
-                    // 比较一下 预期 的数据和真实的数据，如果相同，nalInstanceCodeSize = expectedData.size 否则保持起始码的长度
+                    // 比较一下 预期 的数据和真实的数据，如果相同，prefixSize = expectedData.size 否则保持起始码的长度
                     val isEqual = expectedData.contentEquals(actualData)
                     if (isEqual) {
                         // When the frame starts with start code, SPS, start code, PPS and start
                         // code, that whole prefix is skipped. With 4-byte codes, a 20-byte SPS and
                         // a 4-byte PPS, the skip is 36 bytes.
-                        nalInstanceCodeSize = expectedData.size
+                        prefixSize = expectedData.size
                     }
                 }
             }
         }
 
         // 获取完整 NALU 单元的头部起始码的长度
-        val bufferSize = nalInstanceCodeSize + 1
+        val bufferSize = prefixSize + 1
         // Holds the skipped prefix plus one NAL header byte. After reading it, the position sits
         // on the first payload byte, so the remaining count excludes the header.
         val buff = ByteArray(bufferSize)
@@ -172,11 +172,11 @@ class H264RtpPacketizer(
         byteBuffer.get(buff, 0, bufferSize)
 
         // 当前帧的时间戳，用于编码时间
-        val currentTimeStampMicroSeconds = bufferInfo.presentationTimeUs * 1000
+        val ptsNs = bufferInfo.presentationTimeUs * 1000
 
 
         // 剩余的长度，读取了上面的 buff 后，后面的就是真正的数据，计算一下长度
-        val remainining = bufferInfo.size - byteBuffer.position()
+        val remaining = bufferInfo.size - byteBuffer.position()
 
         // NAL type
         val nalType = buff[bufferSize - 1].toInt().and(0x1F)
@@ -188,7 +188,7 @@ class H264RtpPacketizer(
             parameterSets?.let {
                 val byteArray = newPacketBuffer(it.size + RTP_HEADER_SIZE)
                 // 时间戳
-                val timestamp = writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                val timestamp = writeTimestamp(byteArray, ptsNs)
                 setMarkerBit(byteArray)
                 // 将 parameterSets 的参数复制到 byteArray 下标位 RTP_HEADER_SIZE 开始的
                 System.arraycopy(it, 0, byteArray, RTP_HEADER_SIZE, it.size)
@@ -209,16 +209,16 @@ class H264RtpPacketizer(
         }
         if (configSent) {
             // Up to 1459 payload bytes plus the 1-byte NAL header fit within the 1460-byte limit.
-            if (remainining <= MAX_FRAGMENT_SIZE + 1) {
+            if (remaining <= MAX_FRAGMENT_SIZE + 1) {
                 // create a single NAL
                 // single nal unit
-                val byteArray = newPacketBuffer(RTP_HEADER_SIZE + 1 + remainining)
+                val byteArray = newPacketBuffer(RTP_HEADER_SIZE + 1 + remaining)
                 // write NAL header
                 byteArray[RTP_HEADER_SIZE] = buff[bufferSize - 1]
                 // 将多余的数据直接写入
-                byteBuffer.get(byteArray, 1 + RTP_HEADER_SIZE, remainining)
+                byteBuffer.get(byteArray, 1 + RTP_HEADER_SIZE, remaining)
                 val timestamp =
-                    writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                    writeTimestamp(byteArray, ptsNs)
                 setMarkerBit(byteArray)
                 writeSequenceNumber(byteArray)
                 val rtpFrame = RtpFrame(
@@ -241,11 +241,11 @@ class H264RtpPacketizer(
 
                 // Fragments carry at most 1458 bytes each; for example, 3000 bytes split as 1458,
                 // 1458, 84.
-                var forSize = 0
-                while (forSize < remainining) {
+                var sentSize = 0
+                while (sentSize < remaining) {
                     var packetSize = MAX_FRAGMENT_SIZE
                     // 如果说最后剩余的数据不够一个完整的包，直接装进去
-                    if (remainining - forSize <= MAX_FRAGMENT_SIZE) {
+                    if (remaining - sentSize <= MAX_FRAGMENT_SIZE) {
                         // last NAL
                         packetSize = bufferInfo.size - byteBuffer.position()
                     }
@@ -255,12 +255,12 @@ class H264RtpPacketizer(
                     // S | E | R | Type
                     byteArray[RTP_HEADER_SIZE + 1] = buff[1]
                     val timestamp =
-                        writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                        writeTimestamp(byteArray, ptsNs)
                     byteBuffer.get(byteArray, RTP_HEADER_SIZE + 2, packetSize)
-                    forSize += packetSize
+                    sentSize += packetSize
 
                     // set End Bit
-                    if (forSize >= remainining) {
+                    if (sentSize >= remaining) {
                         // 01000000 -> 0x40
                         byteArray[RTP_HEADER_SIZE + 1] =
                             (byteArray[RTP_HEADER_SIZE + 1] + 0b0100_0000).toByte()

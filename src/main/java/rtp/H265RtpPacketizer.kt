@@ -67,8 +67,8 @@ class H265RtpPacketizer(
         byteBuffer.get(nalHeader, 0, 6)
 
         // In nanoseconds, as writeTimestamp expects.
-        val currentTimeStampMicroSeconds = bufferInfo.presentationTimeUs * 1000
-        val remainining = bufferInfo.size - byteBuffer.position()
+        val ptsNs = bufferInfo.presentationTimeUs * 1000
+        val remaining = bufferInfo.size - byteBuffer.position()
 
         // NAL type
         val nalType = nalHeader[4].toInt().shr(1)
@@ -79,7 +79,7 @@ class H265RtpPacketizer(
             parameterSets?.let {
                 val byteArray = newPacketBuffer(it.size + RTP_HEADER_SIZE)
                 // 时间戳
-                val timestamp = writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                val timestamp = writeTimestamp(byteArray, ptsNs)
                 setMarkerBit(byteArray)
                 // 将 parameterSets 的参数复制到 byteArray 下标位 RTP_HEADER_SIZE 开始的
                 System.arraycopy(it, 0, byteArray, RTP_HEADER_SIZE, it.size)
@@ -100,16 +100,16 @@ class H265RtpPacketizer(
         }
         if (configSent) {
             // The 2-byte NAL header plus up to 1458 payload bytes stay within 1460.
-            if (remainining <= MAX_FRAGMENT_SIZE + 1) {
+            if (remaining <= MAX_FRAGMENT_SIZE + 1) {
                 // create a single NAL
                 // single nal unit
-                val byteArray = newPacketBuffer(RTP_HEADER_SIZE + 2 + remainining)
+                val byteArray = newPacketBuffer(RTP_HEADER_SIZE + 2 + remaining)
                 byteArray[RTP_HEADER_SIZE] = nalHeader[4]
                 byteArray[RTP_HEADER_SIZE + 1] = nalHeader[5]
                 // 将多余的数据直接写入
-                byteBuffer.get(byteArray, 2 + RTP_HEADER_SIZE, remainining)
+                byteBuffer.get(byteArray, 2 + RTP_HEADER_SIZE, remaining)
                 val timestamp =
-                    writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                    writeTimestamp(byteArray, ptsNs)
                 setMarkerBit(byteArray)
                 writeSequenceNumber(byteArray)
                 val rtpFrame = RtpFrame(
@@ -131,12 +131,12 @@ class H265RtpPacketizer(
                 // becomes 0x93.
                 nalHeader[2] = (nalHeader[2] + 0x80.toByte()).toByte()
 
-                var forSize = 0
+                var sentSize = 0
                 // Fragments carry at most 1457 bytes each; for example, 3000 bytes split as 1457,
                 // 1457, 86.
-                while (forSize < remainining) {
+                while (sentSize < remaining) {
                     var packetSize = MAX_FRAGMENT_SIZE
-                    if (remainining - forSize <= MAX_FRAGMENT_SIZE) {
+                    if (remaining - sentSize <= MAX_FRAGMENT_SIZE) {
                         packetSize = bufferInfo.size - byteBuffer.position() // last NAL
                     }
                     val byteArray = newPacketBuffer(RTP_HEADER_SIZE + packetSize + 3)
@@ -144,12 +144,12 @@ class H265RtpPacketizer(
                     byteArray[RTP_HEADER_SIZE + 1] = nalHeader[1]
                     byteArray[RTP_HEADER_SIZE + 2] = nalHeader[2]
                     val timestamp =
-                        writeTimestamp(byteArray, currentTimeStampMicroSeconds)
+                        writeTimestamp(byteArray, ptsNs)
                     byteBuffer.get(byteArray, RTP_HEADER_SIZE + 3, packetSize)
-                    forSize += packetSize
+                    sentSize += packetSize
 
                     // set End Bit
-                    if (forSize >= remainining) {
+                    if (sentSize >= remaining) {
                         // 01000000 -> 0x40
                         byteArray[RTP_HEADER_SIZE + 2] =
                             (byteArray[RTP_HEADER_SIZE + 2] + 0b0100_0000).toByte()
