@@ -69,17 +69,16 @@ abstract class RtpSender {
      * Fills the NTP seconds, the 32-bit NTP fraction and the RTP timestamp of the report.
      */
     fun writeTimestamps(buffer: ByteArray, nanoTime: Long, timestamp: Long){
-        val time = nanoTime
-        val sec = time / 1000000000
+        val sec = nanoTime / 1000000000
         // The fraction scales the sub-second nanoseconds to 2^32. For example, 1_500_000_000 ns
         // gives sec 1 and fraction 500_000_000 * 2^32 / 10^9 = 2147483648. The product stays below
         // 2^63.
-        val fraction = (time - sec * 1000000000) * 4294967296L / 1000000000
+        val fraction = (nanoTime - sec * 1000000000) * 4294967296L / 1000000000
 
-        RtpBitUtil.writeBits(buffer, sec.toLong(), (2 * 4), (3 * 4))
+        RtpBitUtil.writeBits(buffer, sec, (2 * 4), (3 * 4))
         RtpBitUtil.writeBits(buffer, fraction, (3 * 4), (4 * 4))
 
-        RtpBitUtil.writeBits(buffer, timestamp.toLong(), (4 * 4), (5 * 4))
+        RtpBitUtil.writeBits(buffer, timestamp, (4 * 4), (5 * 4))
     }
 
     @Throws(UnknownHostException::class)
