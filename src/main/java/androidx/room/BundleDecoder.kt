@@ -65,12 +65,12 @@ class BundleDecoder(val type: Int) :
             }
             else -> {}
         }
-        val text = bundle.getCharSequence(SubtitleCue.fieldKey(0)) ?: null
+        val text = bundle.getCharSequence(SubtitleCue.fieldKey(0))
         @Suppress("DEPRECATION")
-        val textAlignment = bundle.getSerializable(SubtitleCue.fieldKey(1)) as Layout.Alignment? ?: null
+        val textAlignment = bundle.getSerializable(SubtitleCue.fieldKey(1)) as Layout.Alignment?
         @Suppress("DEPRECATION") val multiRowAlignment =
-            bundle.getSerializable(SubtitleCue.fieldKey(2)) as Layout.Alignment? ?: null
-        val bitmap = bundle.getParcelable<Bitmap>(SubtitleCue.fieldKey(3)) ?: null
+            bundle.getSerializable(SubtitleCue.fieldKey(2)) as Layout.Alignment?
+        val bitmap = bundle.getParcelable<Bitmap>(SubtitleCue.fieldKey(3))
         // -3.4028235E38F (-Float.MAX_VALUE) and Int.MIN_VALUE mark unset values. Line and lineType
         // are read only as a pair, so one key alone leaves both unset.
         var line: Float = -3.4028235E38F
@@ -115,7 +115,7 @@ class BundleDecoder(val type: Int) :
 
         // Argument order matters: textSizeType precedes textSize, and the window flag precedes its
         // colour.
-        val cue = SubtitleCue(
+        return SubtitleCue(
             text,
             textAlignment,
             multiRowAlignment,
@@ -134,8 +134,6 @@ class BundleDecoder(val type: Int) :
             rubyPosition,
             rubyTextSizeFraction
         )
-
-        return cue
     }
 
     override fun isId3Frame(v: Int, c1: Int, c2: Int, c3: Int, c4: Int): Boolean {
