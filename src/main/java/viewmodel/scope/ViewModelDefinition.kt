@@ -2,6 +2,8 @@ package viewmodel.scope
 
 import androidx.lifecycle.ViewModelStore
 import kotlin.reflect.KClass
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
 
 /**
  * 描述实际的ViewModel定义数据
@@ -12,7 +14,7 @@ import kotlin.reflect.KClass
  */
 class ViewModelDefinition<T : Any>(
     val clazz: KClass<T>,
-    val qualifier: fc.a_2?,
-    val factory: (() -> ec.a_2)?,
+    val qualifier: Qualifier?,
+    val factory: (() -> ParametersHolder)?,
     val viewModelStore: ViewModelStore,
 )
