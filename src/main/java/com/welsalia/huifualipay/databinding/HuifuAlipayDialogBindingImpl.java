@@ -5,6 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.tpsq.BR;
+
 /** Bindings 1 and 2: the cancel and confirm buttons. */
 public class HuifuAlipayDialogBindingImpl extends HuifuAlipayDialogBinding {
     @NonNull
@@ -43,9 +45,9 @@ public class HuifuAlipayDialogBindingImpl extends HuifuAlipayDialogBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (5 == variableId) {
+        if (BR.onClickCancel == variableId) {
             setOnClickCancel((View.OnClickListener) variable);
-        } else if (7 == variableId) {
+        } else if (BR.onClickConfirm == variableId) {
             setOnClickConfirm((View.OnClickListener) variable);
         } else {
             return false;
@@ -59,7 +61,7 @@ public class HuifuAlipayDialogBindingImpl extends HuifuAlipayDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(5);
+        notifyPropertyChanged(BR.onClickCancel);
         super.requestRebind();
     }
 
@@ -69,7 +71,7 @@ public class HuifuAlipayDialogBindingImpl extends HuifuAlipayDialogBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.onClickConfirm);
         super.requestRebind();
     }
 
