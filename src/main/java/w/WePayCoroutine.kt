@@ -116,16 +116,16 @@ internal suspend fun wePayCoroutine(
                 val preferences = context.getSharedPreferences(context.packageName, Context.MODE_PRIVATE)
                 val authTokenInfoJson: String? =
                     preferences.getString("sp_auth_token_info", null)
-                val authTokenInforaa = authTokenInfoJson?.let {
+                val storedTokenInfo = authTokenInfoJson?.let {
                     ServiceLocator.get(Moshi::class.java, null, null)
                         .adapter(AuthTokenInfo::class.java).fromJson(it)
                 }
                 // No stored token info, or JSON that parses to null, leaves nothing to refresh.
-                if (authTokenInforaa == null) {
+                if (storedTokenInfo == null) {
                     throw error
                 }
                 val authTokenInfo = AhzyAccountManager.instance.refreshAuthToken(
-                    context, authTokenInforaa.refresh_token
+                    context, storedTokenInfo.refresh_token
                 )
                 if (authTokenInfo == null) {
                     throw error

@@ -53,7 +53,7 @@ object HuifuAliPayPlugin : AlipayClient {
         // clear it.
         payCallback = callback
 
-        val paramsProvider = (activity.application) as IAhzyParamsProvider
+        val paramsProvider = activity.application as IAhzyParamsProvider
         val url =
             "${ServerConfig.scheme}://${ServerConfig.host}:${ServerConfig.port}/pay-centre/app/huifu-pay/alipay-native"
         val builder = SimpleHttpUtil.SimpleRequest(
@@ -76,16 +76,16 @@ object HuifuAliPayPlugin : AlipayClient {
         builder.addHeader("deviceNum", encryptedDeviceId)
         val preferences =
             activity.getSharedPreferences(activity.packageName, Context.MODE_PRIVATE)
-        val value = preferences.getString("sp_auth_token_info", null)
-        val json = if (value != null) {
+        val tokenJson = preferences.getString("sp_auth_token_info", null)
+        val authTokenInfo = if (tokenJson != null) {
             ServiceLocator.get(Moshi::class.java, null, null)
                 .adapter(AuthTokenInfo::class.java)
-                .fromJson(value)
+                .fromJson(tokenJson)
         } else {
             null
         }
         // A stored auth token is required.
-        val finalToken = json?.finalToken()
+        val finalToken = authTokenInfo?.finalToken()
         if (finalToken == null) {
             payCallback = null
             callback(false, "请先登录", "1")
