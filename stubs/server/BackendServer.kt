@@ -1,4 +1,4 @@
-// Stand-in for the app maker's backend server (GAPS §6): serves the endpoints the app calls, on data it keeps.
+// Stand-in for the app maker's backend server: serves the endpoints the app calls, on data it keeps.
 package server
 
 import com.squareup.moshi.Moshi
