@@ -36,45 +36,45 @@ public interface TopOnGlobalCallBack {
      *
      * @param adType        广告类型
      * @param adUnitId      广告位id
-     * @param ecpmAdInfoMap 拉取到的广告信息
+     * @param ecpmInfo 拉取到的广告信息
      */
-    void onAdLoaded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+    void onAdLoaded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmInfo);
 
     /**
      * 成功展示广告
      *
      * @param adType        广告类型
      * @param adUnitId      广告位id
-     * @param ecpmAdInfoMap 拉取到的广告信息
+     * @param ecpmInfo 拉取到的广告信息
      */
-    void onAdShown(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+    void onAdShown(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmInfo);
 
     /**
      * 广告点击
      *
      * @param adType        广告类型
      * @param adUnitId      广告位id
-     * @param ecpmAdInfoMap 拉取到的广告信息
+     * @param ecpmInfo 拉取到的广告信息
      */
-    void onAdClicked(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+    void onAdClicked(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmInfo);
 
     /**
      * 广告关闭
      *
      * @param adType        广告类型
      * @param adUnitId      广告位id
-     * @param ecpmAdInfoMap 拉取到的广告信息
+     * @param ecpmInfo 拉取到的广告信息
      */
-    void onAdClosed(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+    void onAdClosed(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmInfo);
 
     /**
      * 激励广告达成
      *
      * @param adType        广告类型
      * @param adUnitId      广告位id
-     * @param ecpmAdInfoMap 拉取到的广告信息
+     * @param ecpmInfo 拉取到的广告信息
      */
-    void onAdRewarded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmAdInfoMap);
+    void onAdRewarded(@NotNull AdType adType, @NotNull String adUnitId, @Nullable MediationAdEcpmInfo ecpmInfo);
 
 
     /**
