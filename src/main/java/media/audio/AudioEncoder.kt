@@ -30,7 +30,7 @@ class AudioEncoder(val controller: EncoderHost) : BaseEncoder(), EncoderCallback
         audioInfo.flags = bufferInfo.flags
         audioInfo.offset = bufferInfo.offset
         audioInfo.size = bufferInfo.size
-        audioInfo.presentationTimeUs = bufferInfo.presentationTimeUs - 0L
+        audioInfo.presentationTimeUs = bufferInfo.presentationTimeUs
         throw NullPointerException()
       } else if (stream.requiresSampleRecovery) {
         val rtmpManager = (stream as RtmpStream).rtmpManager
