@@ -24,9 +24,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutCodes;
 
     static {
-        SparseIntArray layoutCodeToLayoutId = new SparseIntArray(1);
-        layoutCodes = layoutCodeToLayoutId;
-        layoutCodeToLayoutId.put(R.layout.huifu_alipay_dialog, 1);
+        layoutCodes = new SparseIntArray(1);
+        layoutCodes.put(R.layout.huifu_alipay_dialog, 1);
     }
 
     @Override // androidx.databinding.DataBinderMapper
