@@ -7,7 +7,7 @@ import rtputil.RtpConfig
 
 class InterleavedRtpSender : RtpSender() {
     // RTSP interleaved frame: '$', channel, 16-bit length
-    val interleavedHeader = byteArrayOf('$'.code.toByte(), 0, 0, (28).toByte())
+    val interleavedHeader = byteArrayOf('$'.code.toByte(), 0, 0, 28.toByte())
     var outputStream: OutputStream? = null
 
     @Throws(IOException::class)
@@ -20,7 +20,7 @@ class InterleavedRtpSender : RtpSender() {
             interleavedHeader[1] = (channelId * 2 + 1).toByte()
             outputStream?.write(interleavedHeader)
             // The 28 bytes match the length already set in interleavedHeader.
-            outputStream?.write(buffer, 0, (28))
+            outputStream?.write(buffer, 0, 28)
             outputStream?.flush()
         }
     }
