@@ -11,10 +11,9 @@ import app.ui.listeners.MultiActionClickListener
  */
 class EndMirrorConfirmInit(private val fragment: HomeFragment) :
     (DialogCommonConfirmBinding, Dialog?) -> Unit {
-    override fun invoke(p1: DialogCommonConfirmBinding, p2: Dialog?) {
-        val binding=p1
+    override fun invoke(binding: DialogCommonConfirmBinding, dialog: Dialog?) {
         binding.title.text="确定要结束镜像吗？"
-        binding.action.setOnClickListener(MultiActionClickListener(p2, fragment, 2))
-        binding.cancel.setOnClickListener(ActionClickListener(p2, 2))
+        binding.action.setOnClickListener(MultiActionClickListener(dialog, fragment, 2))
+        binding.cancel.setOnClickListener(ActionClickListener(dialog, 2))
     }
 }

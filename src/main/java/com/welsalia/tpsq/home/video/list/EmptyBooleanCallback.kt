@@ -4,5 +4,5 @@ package com.welsalia.tpsq.home.video.list
  * A callback that ignores its Boolean result.
  */
 object EmptyBooleanCallback : (Boolean) -> Unit {
-    override fun invoke(p1: Boolean) {}
+    override fun invoke(result: Boolean) {}
 }
