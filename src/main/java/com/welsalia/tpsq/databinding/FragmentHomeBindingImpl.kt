@@ -17,6 +17,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import adapter.ImageLoader
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.device.DeviceFragment
 import com.welsalia.tpsq.home.HomeFragment
 import com.welsalia.tpsq.home.HomeViewModel
@@ -150,16 +151,15 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
     }
 
     /**
-     * 11 and 15 are the BR ids for page and viewModel. Returning false tells the caller this
-     * binding does not hold that variable.
+     * Returning false tells the caller this binding does not hold that variable.
      */
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         when (variableId) {
-            11 -> {
+            BR.page -> {
                 page = variable as HomeFragment?
             }
-            15 -> {
+            BR.viewModel -> {
                 viewModel = variable as HomeViewModel?
             }
             else -> {
@@ -174,7 +174,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 4L
         }
-        notifyPropertyChanged(11)
+        notifyPropertyChanged(BR.page)
         super.requestRebind()
     }
 
@@ -183,26 +183,26 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 8L
         }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun onFieldChange(field: Int, obj: Any?, realIndex: Int): Boolean {
-        when (field) {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
+        when (localFieldId) {
             0 -> {
-                // The field number is the registration slot: 0 is the isMirroring LiveData and 1
+                // The local field id is the registration slot: 0 is the isMirroring LiveData and 1
                 // is connectDeviceInfo.
-                return onChangeViewModelOIsMirroring(obj as MutableLiveData<Boolean>, realIndex)
+                return onChangeViewModelCasting(observable as MutableLiveData<Boolean>, fieldId)
             }
             1 -> {
-                return onChangeCastHelperINSTANCEOConnectDeviceInfo(obj as ObservableField<DeviceInfo?>, realIndex)
+                return onChangeScreeningManagerDeviceInfo(observable as ObservableField<DeviceInfo?>, fieldId)
             }
         }
         return false
     }
 
-    private fun onChangeViewModelOIsMirroring(data: MutableLiveData<Boolean>, fieldId: Int): Boolean {
+    private fun onChangeViewModelCasting(data: MutableLiveData<Boolean>, fieldId: Int): Boolean {
         // Only fieldId 0, the whole-object change id, marks the binding dirty. Other property ids
         // are ignored.
         if (fieldId != 0) return false
@@ -212,7 +212,7 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
         return true
     }
 
-    private fun onChangeCastHelperINSTANCEOConnectDeviceInfo(data: ObservableField<DeviceInfo?>, fieldId: Int): Boolean {
+    private fun onChangeScreeningManagerDeviceInfo(data: ObservableField<DeviceInfo?>, fieldId: Int): Boolean {
         if (fieldId != 0) return false
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
@@ -604,12 +604,12 @@ class FragmentHomeBindingImpl : FragmentHomeBinding {
 
         init {
             // Each view id maps to its slot in the bound-views array, filling indices 12 to 17.
-            sViewsWithIds.put(2131363183, 12)
-            sViewsWithIds.put(2131361939, 13)
-            sViewsWithIds.put(2131363235, 14)
-            sViewsWithIds.put(2131363236, 15)
-            sViewsWithIds.put(2131363237, 16)
-            sViewsWithIds.put(2131363175, 17)
+            sViewsWithIds.put(R.id.top_layout, 12)
+            sViewsWithIds.put(R.id.center_layout, 13)
+            sViewsWithIds.put(R.id.tv_text_1, 14)
+            sViewsWithIds.put(R.id.tv_text_2, 15)
+            sViewsWithIds.put(R.id.tv_text_3, 16)
+            sViewsWithIds.put(R.id.title_layout, 17)
         }
     }
 }
