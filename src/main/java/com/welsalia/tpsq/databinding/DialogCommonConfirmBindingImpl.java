@@ -25,8 +25,8 @@ public class DialogCommonConfirmBindingImpl extends DialogCommonConfirmBinding  
         // Values are slots in the bindings array: 1 becomes title, 2 cancel and 3 action. Slot 0
         // is the root, which is why mapBindings is asked for 4 slots.
         sViewsWithIds.put(R.id.title, 1);
-        sViewsWithIds.put(2131361929, 2);
-        sViewsWithIds.put(2131361847, 3);
+        sViewsWithIds.put(R.id.cancel, 2);
+        sViewsWithIds.put(R.id.action, 3);
     }
     @NonNull
     private final com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout rootLayout;

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
+import com.welsalia.tpsq.BR;
 
 /**
  * Shows the view model's name in nameText. Bit 0x1 marks a new view model and bit 0x2 a full
@@ -63,8 +64,7 @@ public class DialogDeviceInfoBindingImpl extends DialogDeviceInfoBinding  {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 15 is the id of the viewModel variable
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.ykbjson.lib.screening.bean.DeviceInfo) variable);
         }
         else {
@@ -80,7 +80,7 @@ public class DialogDeviceInfoBindingImpl extends DialogDeviceInfoBinding  {
             mDirtyFlags |= 0x1L;
         }
         // Listeners of id 15 hear about the new model before the rebind is queued.
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -16,6 +16,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
 import com.welsalia.common.data.bean.GoodInfo;
 import com.welsalia.common.module.mine.vip.AhzyVipViewModel;
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.vip.VipFragment;
 import com.welsalia.tpsq.vip.VipViewModel;
@@ -103,13 +104,13 @@ public class DialogVipBackBindingImpl extends DialogVipBackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (4 == variableId) {
+        if (BR.onClickBack == variableId) {
             setOnClickBack((View.OnClickListener) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.page == variableId) {
             setPage((VipFragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class DialogVipBackBindingImpl extends DialogVipBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(4);
+        notifyPropertyChanged(BR.onClickBack);
         super.requestRebind();
     }
     @Override
@@ -133,7 +134,7 @@ public class DialogVipBackBindingImpl extends DialogVipBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     @Override
@@ -142,7 +143,7 @@ public class DialogVipBackBindingImpl extends DialogVipBackBinding {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.mine.aboutus.AboutUsFragment;
 
 /**
@@ -36,8 +37,7 @@ public class FragmentAboutUsBindingImpl extends FragmentAboutUsBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 11 is the id of the page variable
-        if (11 != variableId) return false;
+        if (BR.page != variableId) return false;
         setPage((AboutUsFragment) variable);
         return true;
     }

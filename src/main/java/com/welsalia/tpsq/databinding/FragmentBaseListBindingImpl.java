@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import adapter.ImageLoader;
+import com.welsalia.tpsq.BR;
 
 /**
  * Binds the base list layout. Its one variable, isSupportToolbar, is passed to
@@ -90,7 +91,7 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
         boolean variableSet = true;
         // Variable id 2 is the only one accepted. Any other id returns false and the value is
         // dropped.
-        if (2 == variableId) {
+        if (BR.isSupportToolbar == variableId) {
             setIsSupportToolbar((java.lang.Boolean) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
             // Set the bit before requestRebind so the scheduled pass sees the change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.isSupportToolbar);
         super.requestRebind();
     }
 

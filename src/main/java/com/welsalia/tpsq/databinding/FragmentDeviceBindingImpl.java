@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.device.DeviceFragment;
 import com.welsalia.tpsq.device.DeviceViewModel;
@@ -69,11 +70,11 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((DeviceFragment) variable);
-        } else if (9 == variableId) {
+        } else if (BR.onDeviceClickListener == variableId) {
             setOnDeviceClickListener((DeviceViewModel.DeviceClickListener) variable);
-        } else if (16 == variableId) {
+        } else if (BR.vm == variableId) {
             setVm((DeviceViewModel) variable);
         } else {
             return false;
@@ -92,7 +93,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onDeviceClickListener);
         super.requestRebind();
     }
 
@@ -102,7 +103,7 @@ public class FragmentDeviceBindingImpl extends FragmentDeviceBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(16);
+        notifyPropertyChanged(BR.vm);
         super.requestRebind();
     }
 

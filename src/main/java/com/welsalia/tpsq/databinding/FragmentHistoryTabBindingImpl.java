@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingComponent;
 
 import com.qmuiteam.qmui.widget.QMUIViewPager;
 import com.welsalia.base.widget.itab.IQMUITabSegment;
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.history.HistoryTabFragment;
 import com.welsalia.tpsq.history.HistoryTabViewModel;
 
@@ -50,9 +51,9 @@ public class FragmentHistoryTabBindingImpl extends FragmentHistoryTabBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((HistoryTabFragment) variable);
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((HistoryTabViewModel) variable);
         } else {
             return false;
@@ -63,13 +64,13 @@ public class FragmentHistoryTabBindingImpl extends FragmentHistoryTabBinding {
     @Override
     public void setPage(@Nullable HistoryTabFragment Page) {
         this.mPage = Page;
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
     }
 
     @Override
     public void setViewModel(@Nullable HistoryTabViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

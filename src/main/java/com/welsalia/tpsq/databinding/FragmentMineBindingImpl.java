@@ -11,6 +11,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import app.pay.AhzyAccountManager;
 import com.welsalia.common.data.bean.User;
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.mine.MineFragment;
 import com.welsalia.tpsq.mine.MineViewModel;
@@ -78,10 +79,9 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 11 is the id of page, 15 of viewModel
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((MineFragment) variable);
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MineViewModel) variable);
         } else {
             return false;
@@ -100,7 +100,7 @@ public class FragmentMineBindingImpl extends FragmentMineBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.home.mirror.close.MirrorCloseFragment;
 import com.welsalia.tpsq.home.mirror.close.MirrorCloseViewModel;
 
@@ -37,10 +38,9 @@ public class FragmentMirrorCloseBindingImpl extends FragmentMirrorCloseBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // 11 is the id of the page variable, 15 of viewModel
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((MirrorCloseFragment) variable);
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MirrorCloseViewModel) variable);
         } else {
             return false;

@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.home.music.preview.MusicPreviewFragment;
 import com.welsalia.tpsq.home.music.preview.MusicPreviewViewModel;
 
@@ -70,9 +71,9 @@ public class FragmentMusicPreviewBindingImpl extends FragmentMusicPreviewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((MusicPreviewFragment) variable);
-        } else if (15 == variableId) {
+        } else if (BR.viewModel == variableId) {
             setViewModel((MusicPreviewViewModel) variable);
         } else {
             return false;
@@ -91,7 +92,7 @@ public class FragmentMusicPreviewBindingImpl extends FragmentMusicPreviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.home.photo.preview.PhotoPreviewViewModel;
 
 import adapter.ImageLoader;
@@ -48,7 +49,7 @@ public class FragmentPhotoPreviewBindingImpl extends FragmentPhotoPreviewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PhotoPreviewViewModel) variable);
             return true;
         }
@@ -61,7 +62,7 @@ public class FragmentPhotoPreviewBindingImpl extends FragmentPhotoPreviewBinding
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

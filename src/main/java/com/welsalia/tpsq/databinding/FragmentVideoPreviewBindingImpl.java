@@ -8,6 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
 import com.google.android.exoplayer2.ui.PlayerView;
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.home.video.preview.VideoPreviewViewModel;
 
 /**
@@ -44,7 +45,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((VideoPreviewViewModel) variable);
             return true;
         }
@@ -54,7 +55,7 @@ public class FragmentVideoPreviewBindingImpl extends FragmentVideoPreviewBinding
     @Override
     public void setViewModel(@Nullable VideoPreviewViewModel ViewModel) {
         this.mViewModel = ViewModel;
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
     }
 
     @Override

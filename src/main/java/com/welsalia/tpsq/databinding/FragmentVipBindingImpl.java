@@ -14,6 +14,7 @@ import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.welsalia.common.data.bean.PayChannel;
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.vip.VipFragment;
 import com.welsalia.tpsq.vip.VipViewModel;
@@ -99,10 +100,10 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (11 == variableId) {
+        if (BR.page == variableId) {
             setPage((VipFragment) variable);
         }
-        else if (15 == variableId) {
+        else if (BR.viewModel == variableId) {
             setViewModel((VipViewModel) variable);
         }
         else {
@@ -116,7 +117,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(11);
+        notifyPropertyChanged(BR.page);
         super.requestRebind();
     }
     public void setViewModel(@Nullable VipViewModel ViewModel) {
@@ -124,7 +125,7 @@ public class FragmentVipBindingImpl extends FragmentVipBinding {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -19,6 +19,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 
@@ -237,8 +238,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         @Nullable variable: Any?
     ): Boolean {
         var changed = true
-        // 15 is the id this binding also passes to notifyPropertyChanged in setViewModel.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(variable as GoodInfoWrap?)
         } else {
             changed = false
@@ -251,7 +251,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         // Setting bit 2 refreshes both colours and text, because 2 falls within both the 7 and 6
         // masks.
         synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 2L }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

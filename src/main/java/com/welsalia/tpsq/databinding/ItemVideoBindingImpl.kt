@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -154,7 +155,7 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
-        this.notifyPropertyChanged(10)
+        this.notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
@@ -162,12 +163,11 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         variableId: Int,
         @Nullable variable: Any?
     ): Boolean {
-        // 10 and 15 match the ids passed to notifyPropertyChanged by the two setters. Any other id
-        // returns false.
-        if (10 == variableId) {
+        // Any other id returns false.
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener(variable as View.OnClickListener?)
         } else {
-            if (15 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MediaResourceEntity?)
@@ -180,7 +180,7 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
-        this.notifyPropertyChanged(15)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

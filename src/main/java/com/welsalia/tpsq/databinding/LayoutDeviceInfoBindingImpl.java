@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.welsalia.tpsq.BR;
 import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.device.DeviceViewModel;
 import com.ykbjson.lib.screening.bean.DeviceInfo;
@@ -63,9 +64,9 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((DeviceInfo) variable);
-        } else if (9 == variableId) {
+        } else if (BR.onDeviceClickListener == variableId) {
             setOnDeviceClickListener((DeviceViewModel.DeviceClickListener) variable);
         } else {
             return false;
@@ -79,7 +80,7 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(15);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -89,7 +90,7 @@ public class LayoutDeviceInfoBindingImpl extends LayoutDeviceInfoBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.onDeviceClickListener);
         super.requestRebind();
     }
 
