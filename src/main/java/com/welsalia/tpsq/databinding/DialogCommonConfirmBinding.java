@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
+
 /**
  * Holds the confirm dialog's three text views. The constructor fills them from the view slots a
  * subclass maps.
@@ -47,16 +49,16 @@ public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static DialogCommonConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Every inflate and bind in this class passes the same number. Keep them equal, or inflate and
+    // Every inflate and bind in this class passes the same layout id. Keep them equal, or inflate and
     // bind will no longer refer to the same layout.
-    return ViewDataBinding.inflateInternal(inflater, 2131558482, root, attachToRoot, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_confirm, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogCommonConfirmBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558482, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_common_confirm, null, false, component);
   }
 
   /**
@@ -68,6 +70,6 @@ public abstract class DialogCommonConfirmBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogCommonConfirmBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogCommonConfirmBinding)bind(component, view, 2131558482);
+    return (DialogCommonConfirmBinding)bind(component, view, R.layout.dialog_common_confirm);
   }
 }

@@ -13,6 +13,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ykbjson.lib.screening.bean.DeviceInfo;
 
+import com.welsalia.tpsq.R;
+
 /**
  * Binding for a device row: a container layout plus a DeviceInfo view model whose name is shown.
  */
@@ -58,15 +60,15 @@ public abstract class DialogDeviceInfoBinding extends ViewDataBinding {
   @Deprecated
   public static DialogDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflate and bind must keep passing this same number.
-    return ViewDataBinding.inflateInternal(inflater, 2131558483, root, attachToRoot, component);
+    // Inflate and bind must keep passing this same layout id.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device_info, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogDeviceInfoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558483, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_device_info, null, false, component);
   }
 
   public static DialogDeviceInfoBinding bind(@NonNull View view) {
@@ -75,6 +77,6 @@ public abstract class DialogDeviceInfoBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogDeviceInfoBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogDeviceInfoBinding)bind(component, view, 2131558483);
+    return (DialogDeviceInfoBinding)bind(component, view, R.layout.dialog_device_info);
   }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
+
 /**
  * Binding for a dialog with one text view and no variables.
  */
@@ -42,15 +44,15 @@ public abstract class DialogPressionBinding extends ViewDataBinding {
   @Deprecated
   public static DialogPressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflate and bind must keep passing this same number.
-    return ViewDataBinding.inflateInternal(inflater, 2131558484, root, attachToRoot, component);
+    // Inflate and bind must keep passing this same layout id.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pression, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogPressionBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558484, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_pression, null, false, component);
   }
 
   public static DialogPressionBinding bind(@NonNull View view) {
@@ -59,6 +61,6 @@ public abstract class DialogPressionBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogPressionBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogPressionBinding)bind(component, view, 2131558484);
+    return (DialogPressionBinding)bind(component, view, R.layout.dialog_pression);
   }
 }

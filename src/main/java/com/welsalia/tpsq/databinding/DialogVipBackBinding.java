@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.vip.VipFragment;
 import com.welsalia.tpsq.vip.VipViewModel;
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundLinearLayout;
@@ -113,15 +114,15 @@ public abstract class DialogVipBackBinding extends ViewDataBinding {
   @Deprecated
   public static DialogVipBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflate and bind must keep passing this same number.
-    return ViewDataBinding.inflateInternal(inflater, 2131558487, root, attachToRoot, component);
+    // Inflate and bind must keep passing this same layout id.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_vip_back, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static DialogVipBackBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558487, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.dialog_vip_back, null, false, component);
   }
 
   public static DialogVipBackBinding bind(@NonNull View view) {
@@ -130,6 +131,6 @@ public abstract class DialogVipBackBinding extends ViewDataBinding {
 
   @Deprecated
   public static DialogVipBackBinding bind(@NonNull View view, @Nullable Object component) {
-    return (DialogVipBackBinding)bind(component, view, 2131558487);
+    return (DialogVipBackBinding)bind(component, view, R.layout.dialog_vip_back);
   }
 }

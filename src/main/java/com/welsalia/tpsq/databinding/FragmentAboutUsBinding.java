@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.mine.aboutus.AboutUsFragment;
 
 /**
@@ -48,15 +49,15 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflate and bind must keep passing this same number.
-    return ViewDataBinding.inflateInternal(inflater, 2131558499, root, attachToRoot, component);
+    // Inflate and bind must keep passing this same layout id.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_us, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentAboutUsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558499, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_about_us, null, false, component);
   }
 
   public static FragmentAboutUsBinding bind(@NonNull View view) {
@@ -65,6 +66,6 @@ public abstract class FragmentAboutUsBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentAboutUsBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentAboutUsBinding)bind(component, view, 2131558499);
+    return (FragmentAboutUsBinding)bind(component, view, R.layout.fragment_about_us);
   }
 }

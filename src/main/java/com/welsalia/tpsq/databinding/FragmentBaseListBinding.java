@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.welsalia.tpsq.R;
+
 /**
  * Binding for a list page: a refresh layout, a recycler view, a state container, and a toolbar
  * with back and title.
@@ -82,15 +84,15 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
   @Deprecated
   public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
-    // Inflate and bind must keep passing this same number.
-    return ViewDataBinding.inflateInternal(inflater, 2131558501, root, attachToRoot, component);
+    // Inflate and bind must keep passing this same layout id.
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_list, root, attachToRoot, component);
   }
 
   @NonNull
   @Deprecated
   public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.inflateInternal(inflater, 2131558501, null, false, component);
+    return ViewDataBinding.inflateInternal(inflater, R.layout.fragment_base_list, null, false, component);
   }
 
   public static FragmentBaseListBinding bind(@NonNull View view) {
@@ -99,6 +101,6 @@ public abstract class FragmentBaseListBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentBaseListBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentBaseListBinding)bind(component, view, 2131558501);
+    return (FragmentBaseListBinding)bind(component, view, R.layout.fragment_base_list);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.device.DeviceFragment;
 import com.welsalia.tpsq.device.DeviceViewModel;
 
@@ -81,14 +82,14 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
   public static FragmentDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload must pass this same layout id, since it selects the binding that is built.
-    return ViewDataBinding.<FragmentDeviceBinding>inflateInternal(inflater, 2131558504, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentDeviceBinding>inflateInternal(inflater, R.layout.fragment_device, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentDeviceBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentDeviceBinding>inflateInternal(inflater, 2131558504, null, false, component);
+    return ViewDataBinding.<FragmentDeviceBinding>inflateInternal(inflater, R.layout.fragment_device, null, false, component);
   }
 
   /**
@@ -100,6 +101,6 @@ public abstract class FragmentDeviceBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentDeviceBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentDeviceBinding)bind(component, view, 2131558504);
+    return (FragmentDeviceBinding)bind(component, view, R.layout.fragment_device);
   }
 }

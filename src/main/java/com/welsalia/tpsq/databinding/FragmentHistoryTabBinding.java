@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.welsalia.base.widget.itab.IQMUITabSegment;
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.history.HistoryTabFragment;
 import com.welsalia.tpsq.history.HistoryTabViewModel;
 import com.qmuiteam.qmui.widget.QMUIViewPager;
@@ -80,14 +81,14 @@ public abstract class FragmentHistoryTabBinding extends ViewDataBinding {
   public static FragmentHistoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share this layout id. A mismatch would build the wrong binding.
-    return ViewDataBinding.<FragmentHistoryTabBinding>inflateInternal(inflater, 2131558506, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHistoryTabBinding>inflateInternal(inflater, R.layout.fragment_history_tab, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHistoryTabBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHistoryTabBinding>inflateInternal(inflater, 2131558506, null, false, component);
+    return ViewDataBinding.<FragmentHistoryTabBinding>inflateInternal(inflater, R.layout.fragment_history_tab, null, false, component);
   }
 
   /**
@@ -99,6 +100,6 @@ public abstract class FragmentHistoryTabBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHistoryTabBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHistoryTabBinding)bind(component, view, 2131558506);
+    return (FragmentHistoryTabBinding)bind(component, view, R.layout.fragment_history_tab);
   }
 }

@@ -14,6 +14,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.home.HomeFragment;
 import com.welsalia.tpsq.home.HomeViewModel;
 
@@ -103,14 +104,14 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // This layout id must be the same in every overload of this class.
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131558507, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentHomeBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, 2131558507, null, false, component);
+    return ViewDataBinding.<FragmentHomeBinding>inflateInternal(inflater, R.layout.fragment_home, null, false, component);
   }
 
   /**
@@ -122,6 +123,6 @@ public abstract class FragmentHomeBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentHomeBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentHomeBinding)bind(component, view, 2131558507);
+    return (FragmentHomeBinding)bind(component, view, R.layout.fragment_home);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.home.mirror.close.MirrorCloseFragment;
 import com.welsalia.tpsq.home.mirror.close.MirrorCloseViewModel;
 
@@ -66,14 +67,14 @@ public abstract class FragmentMirrorCloseBinding extends ViewDataBinding {
   public static FragmentMirrorCloseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads must pass this one layout id.
-    return ViewDataBinding.<FragmentMirrorCloseBinding>inflateInternal(inflater, 2131558509, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMirrorCloseBinding>inflateInternal(inflater, R.layout.fragment_mirror_close, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMirrorCloseBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMirrorCloseBinding>inflateInternal(inflater, 2131558509, null, false, component);
+    return ViewDataBinding.<FragmentMirrorCloseBinding>inflateInternal(inflater, R.layout.fragment_mirror_close, null, false, component);
   }
 
   /**
@@ -85,6 +86,6 @@ public abstract class FragmentMirrorCloseBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMirrorCloseBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMirrorCloseBinding)bind(component, view, 2131558509);
+    return (FragmentMirrorCloseBinding)bind(component, view, R.layout.fragment_mirror_close);
   }
 }

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.home.music.preview.MusicPreviewFragment;
 import com.welsalia.tpsq.home.music.preview.MusicPreviewViewModel;
 
@@ -83,14 +84,14 @@ public abstract class FragmentMusicPreviewBinding extends ViewDataBinding {
   public static FragmentMusicPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // Every overload must use this same layout id.
-    return ViewDataBinding.<FragmentMusicPreviewBinding>inflateInternal(inflater, 2131558510, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentMusicPreviewBinding>inflateInternal(inflater, R.layout.fragment_music_preview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentMusicPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentMusicPreviewBinding>inflateInternal(inflater, 2131558510, null, false, component);
+    return ViewDataBinding.<FragmentMusicPreviewBinding>inflateInternal(inflater, R.layout.fragment_music_preview, null, false, component);
   }
 
   /**
@@ -102,6 +103,6 @@ public abstract class FragmentMusicPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentMusicPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentMusicPreviewBinding)bind(component, view, 2131558510);
+    return (FragmentMusicPreviewBinding)bind(component, view, R.layout.fragment_music_preview);
   }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.welsalia.tpsq.R;
 import com.welsalia.tpsq.home.photo.preview.PhotoPreviewViewModel;
 
 /**
@@ -52,14 +53,14 @@ public abstract class FragmentPhotoPreviewBinding extends ViewDataBinding {
   public static FragmentPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
     // All overloads share this layout id.
-    return ViewDataBinding.<FragmentPhotoPreviewBinding>inflateInternal(inflater, 2131558511, root, attachToRoot, component);
+    return ViewDataBinding.<FragmentPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_photo_preview, root, attachToRoot, component);
   }
 
   @Deprecated
   @NonNull
   public static FragmentPhotoPreviewBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable Object component) {
-    return ViewDataBinding.<FragmentPhotoPreviewBinding>inflateInternal(inflater, 2131558511, null, false, component);
+    return ViewDataBinding.<FragmentPhotoPreviewBinding>inflateInternal(inflater, R.layout.fragment_photo_preview, null, false, component);
   }
 
   /**
@@ -71,6 +72,6 @@ public abstract class FragmentPhotoPreviewBinding extends ViewDataBinding {
 
   @Deprecated
   public static FragmentPhotoPreviewBinding bind(@NonNull View view, @Nullable Object component) {
-    return (FragmentPhotoPreviewBinding)bind(component, view, 2131558511);
+    return (FragmentPhotoPreviewBinding)bind(component, view, R.layout.fragment_photo_preview);
   }
 }
