@@ -1,6 +1,7 @@
 package com.welsalia.tpsq.databinding
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -190,7 +191,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         }
         if (dirtyFlags and 4L != 0L) {
             // strike through the original price
-            this.mboundView5.getPaint().setFlags(16)
+            this.mboundView5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
         }
     }
 

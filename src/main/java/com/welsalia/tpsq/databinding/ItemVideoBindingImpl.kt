@@ -118,9 +118,8 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
             ImageLoader.bindClick(this.cast, onItemClickListener)
         }
         if (viewModelDirty != 0L) {
-            val mboundView1: QMUIRadiusImageView = this.mboundView1
             val options = RequestOptions.frameOf(0L).transform(CenterCrop()).placeholder(defaultThumb).error(defaultThumb)
-            Glide.with(mboundView1.context).asBitmap().load(path).apply(options).into(mboundView1)
+            Glide.with(this.mboundView1.context).asBitmap().load(path).apply(options).into(this.mboundView1)
             TextViewBindingAdapter.setText(this.mboundView2, displayName)
 
             TextFormatter.setSize(this.mboundView3, size)
