@@ -58,13 +58,12 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
         binding.onDeviceClickListener =
             object : DeviceViewModel.DeviceClickListener {
                 override fun onDeviceClick(deviceInfo: DeviceInfo) {
-                    val mScreeningManager = ScreeningManager
                     // If a different device is already connected, it is disconnected first, and
                     // connect runs only from the disconnect callback. A tap on the current device,
                     // or with nothing connected, goes to the else branch, where a device with a
                     // null device field is ignored.
                     if (ScreeningManager.deviceInfo.get() != null && ScreeningManager.deviceInfo.get()?.device != deviceInfo.device) {
-                        mScreeningManager.disconnectDevice {
+                        ScreeningManager.disconnectDevice {
                             connect(deviceInfo)
                         }
                     } else if (deviceInfo.device != null) {

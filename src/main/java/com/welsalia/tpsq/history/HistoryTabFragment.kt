@@ -19,8 +19,6 @@ import tab.TabIndicatorDrawable
  * Three-tab history screen with video, photo and audio lists, each opened in history mode.
  */
 class HistoryTabFragment : MYBaseFragment<FragmentHistoryTabBinding, HistoryTabViewModel>() {
-    companion object;
-
     override fun isCastEnabled() = false
 
     override val viewModel: HistoryTabViewModel by viewModel()

@@ -32,7 +32,6 @@ class WelcomeFragment : MYBaseFragment<FragmentWelcomeBinding, WelcomeViewModel>
         super.onActivityCreated(savedInstanceState)
         StatusBarHelper.setTransparentStatusBar(requireActivity())
 
-        val fragment = this@WelcomeFragment
         binding.page = this@WelcomeFragment
         binding.viewModel = viewModel
         binding.lifecycleOwner = this@WelcomeFragment
@@ -53,7 +52,7 @@ class WelcomeFragment : MYBaseFragment<FragmentWelcomeBinding, WelcomeViewModel>
                     val imageView = item as ImageView
                     // Position indexes pageImages directly, so getCount must stay equal to the
                     // array size.
-                    imageView.setImageDrawable(fragment.requireContext().getDrawable(pageImages[position]))
+                    imageView.setImageDrawable(requireContext().getDrawable(pageImages[position]))
                 }
 
                 override fun getCount(): Int {
@@ -70,7 +69,7 @@ class WelcomeFragment : MYBaseFragment<FragmentWelcomeBinding, WelcomeViewModel>
 
                 // 创建页面视图
                 override fun hydrate(container: ViewGroup, position: Int): Any {
-                    val view = ImageView(fragment.requireContext()).also {
+                    val view = ImageView(requireContext()).also {
                         // FIT_XY stretches each guide image to fill the page, ignoring aspect
                         // ratio.
                         it.scaleType = ImageView.ScaleType.FIT_XY
@@ -100,8 +99,5 @@ class WelcomeFragment : MYBaseFragment<FragmentWelcomeBinding, WelcomeViewModel>
             MainActivity.start(activity)
         }
         finish()
-    }
-
-    companion object {
     }
 }

@@ -4,18 +4,13 @@ import android.os.Bundle
 import com.welsalia.tpsq.base.MYBaseFragment
 import com.welsalia.tpsq.databinding.FragmentMirrorCloseBinding
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import java.util.Objects
 
 class MirrorCloseFragment : MYBaseFragment<FragmentMirrorCloseBinding, MirrorCloseViewModel>() {
-    companion object {}
-
     override fun needsStatusBarPadding(): Boolean = false
     override val viewModel: MirrorCloseViewModel by viewModel()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        // Touching viewModel here resolves the lazy Koin delegate before the binding uses it.
-        Objects.requireNonNull(viewModel)
         binding.page = this
         binding.viewModel = viewModel
         // Without a lifecycle owner, LiveData-bound views would not update.

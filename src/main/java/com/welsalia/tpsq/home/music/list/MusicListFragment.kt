@@ -29,17 +29,15 @@ class MusicListFragment :
     override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
         when (view.id) {
             R.id.cast -> {
-                val mgr = ScreeningManager
-
                 // With no device connected, the tap starts a device search and opens the picker
                 // instead of casting.
-                if (mgr.deviceInfo.get() == null) {
-                    mgr.searchDevices(PhotoListCallback(this))
+                if (ScreeningManager.deviceInfo.get() == null) {
+                    ScreeningManager.searchDevices(PhotoListCallback(this))
                 } else {
                     // The loading indicator is hidden only inside the castMedia callback, so it
                     // stays up until that callback runs.
                     viewModel.showLoading("投屏中...")
-                    mgr.castMedia(item.path, 3, CastResultHandler(this, item))
+                    ScreeningManager.castMedia(item.path, 3, CastResultHandler(this, item))
                 }
             }
 
@@ -77,6 +75,4 @@ class MusicListFragment :
             }
         }
     }
-
-    companion object
 }

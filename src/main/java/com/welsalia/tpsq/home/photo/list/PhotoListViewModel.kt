@@ -1,7 +1,6 @@
 package com.welsalia.tpsq.home.photo.list
 
 import android.app.Application
-import android.content.Context
 import android.os.Bundle
 import androidx.room.Room
 import com.welsalia.tpsq.base.MYBaseListViewModel
@@ -30,7 +29,7 @@ class PhotoListViewModel(app: Application,bundle: Bundle) : MYBaseListViewModel(
                         // allowMainThreadQueries lets queryByType run on whatever thread calls
                         // loadData.
                         ScreenCastingDataBase.instance = Room.databaseBuilder(
-                            ServiceLocator.inject<Application>(Application::class.java).value as Context,
+                            ServiceLocator.inject<Application>(Application::class.java).value,
                             ScreenCastingDataBase::class.java,
                             "database_screen_casting.db"
                         ).allowMainThreadQueries().build()

@@ -42,15 +42,14 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
     override fun onItemChildClick(itemView: View, view: View, item: MediaResourceEntity) {
         when (view.id) {
             R.id.cast -> {
-                val manager = ScreeningManager
                 // No device connected yet: search first, otherwise cast right away
-                if (manager.deviceInfo.get() == null) {
+                if (ScreeningManager.deviceInfo.get() == null) {
                     // Casting only starts once a device is connected, so this tap runs a search
                     // and does not cast.
-                    manager.searchDevices(PhotoListCallback(this))
+                    ScreeningManager.searchDevices(PhotoListCallback(this))
                 } else {
                     viewModel.showLoading("投屏中...")
-                    manager.castMedia(item.path, 2, CastResultHandler(this, item))
+                    ScreeningManager.castMedia(item.path, 2, CastResultHandler(this, item))
                 }
             }
 
@@ -90,7 +89,4 @@ class VideoListFragment : MediaResourceListBaseFragment<FragmentBaseListBinding,
             }
         }
     }
-
-    companion object
-
 }
