@@ -79,7 +79,7 @@ public class DialogDeviceInfoBindingImpl extends DialogDeviceInfoBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        // Listeners of id 15 hear about the new model before the rebind is queued.
+        // Listeners of viewModel hear about the new model before the rebind is queued.
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }

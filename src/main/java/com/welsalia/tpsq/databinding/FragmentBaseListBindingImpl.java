@@ -89,8 +89,8 @@ public class FragmentBaseListBindingImpl extends FragmentBaseListBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Variable id 2 is the only one accepted. Any other id returns false and the value is
-        // dropped.
+        // isSupportToolbar is the only variable accepted. Any other id returns false and the value
+        // is dropped.
         if (BR.isSupportToolbar == variableId) {
             setIsSupportToolbar((java.lang.Boolean) variable);
         }
