@@ -197,7 +197,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (this.mDirtyFlags != 0L) true else false
+            return this.mDirtyFlags != 0L
         }
     }
 

@@ -130,7 +130,7 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) true else false
+            return mDirtyFlags != 0L
         }
     }
 
