@@ -36,14 +36,14 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
     companion object {
 
         /**
-         * A non-null useForResult adds the "need_result" extra and becomes the request code. A
+         * A non-null requestCode adds the "need_result" extra and is the launch's request code. A
          * null value launches without expecting a result.
          */
-        fun start(any: Any, useForResult: Int?) {
+        fun start(any: Any, requestCode: Int?) {
             val navigator = ActivityNavigator(any)
-            if (useForResult != null) {
+            if (requestCode != null) {
                 navigator.putExtra("need_result", true)
-                navigator.requestCode = useForResult
+                navigator.requestCode = requestCode
             }
             navigator.startFragment(DeviceFragment::class.java)
         }
