@@ -30,7 +30,7 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
         player.let { holder ->
             val videoPlayer = binding.videoPlayer
             // The bundle must carry a media resource with a path; a null path cannot be parsed.
-            val uri = Uri.parse(viewModel.mPathOrUri)
+            val uri = Uri.parse(viewModel.path)
             videoPlayer.player = holder.player
             val mediaSource = ProgressiveMediaSource.Factory(holder.dataSourceFactory)
                 .createMediaSource(MediaItem.fromUri(uri))
@@ -56,5 +56,5 @@ class VideoPreviewFragment : MYBaseFragment<FragmentVideoPreviewBinding, VideoPr
 
     override fun isDefaultBehaviorEnabled(): Boolean = false
 
-    override fun onCastClick() = castPreview(this, viewModel, viewModel.mPathOrUri, 2, CastResultCallback(viewModel, viewModel.mediaResource))
+    override fun onCastClick() = castPreview(this, viewModel, viewModel.path, 2, CastResultCallback(viewModel, viewModel.mediaResource))
 }

@@ -15,6 +15,6 @@ class VideoPreviewViewModel(app: Application, bundle: Bundle) :
     val mediaResource: MediaResourceEntity? = bundle.getParcelable("media_resource")
 
     val title = mediaResource?.displayName
-    val mPathOrUri = mediaResource?.path
+    val path = mediaResource?.path
 
 }
