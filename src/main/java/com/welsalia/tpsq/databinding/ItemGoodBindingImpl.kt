@@ -247,8 +247,8 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         return changed
     }
 
-    override fun setViewModel(@Nullable ViewModel: GoodInfoWrap?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: GoodInfoWrap?) {
+        this.mViewModel = viewModel
         // Setting bit 2 refreshes both colours and text, because 2 falls within both the 7 and 6
         // masks.
         synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 2L }

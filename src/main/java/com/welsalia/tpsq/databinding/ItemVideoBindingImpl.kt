@@ -149,8 +149,8 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         return false
     }
 
-    override fun setOnItemClickListener(@Nullable OnItemClickListener: View.OnClickListener?) {
-        this.mOnItemClickListener = OnItemClickListener
+    override fun setOnItemClickListener(@Nullable onItemClickListener: View.OnClickListener?) {
+        this.mOnItemClickListener = onItemClickListener
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
@@ -174,8 +174,8 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         return true
     }
 
-    override fun setViewModel(@Nullable ViewModel: MediaResourceEntity?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: MediaResourceEntity?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
