@@ -1,6 +1,7 @@
 package com.welsalia.tpsq.databinding
 
 import android.graphics.Color
+import android.graphics.Paint
 import android.graphics.drawable.Drawable
 import android.util.SparseIntArray
 import android.view.View
@@ -19,6 +20,7 @@ import androidx.databinding.adapters.ViewBindingAdapter
 
 import com.welsalia.common.data.bean.GoodInfo
 import com.welsalia.common.data.bean.GoodInfoWrap
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.R
 import com.qmuiteam.qmui.widget.roundwidget.QMUIRoundFrameLayout
 
@@ -189,13 +191,13 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         }
         if (dirtyFlags and 4L != 0L) {
             // strike through the original price
-            this.mboundView5.getPaint().setFlags(16)
+            this.mboundView5.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG)
         }
     }
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (this.mDirtyFlags != 0L) true else false
+            return this.mDirtyFlags != 0L
         }
     }
 
@@ -237,8 +239,7 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         @Nullable variable: Any?
     ): Boolean {
         var changed = true
-        // 15 is the id this binding also passes to notifyPropertyChanged in setViewModel.
-        if (15 == variableId) {
+        if (BR.viewModel == variableId) {
             this.setViewModel(variable as GoodInfoWrap?)
         } else {
             changed = false
@@ -246,12 +247,12 @@ class ItemGoodBindingImpl : ItemGoodBinding {
         return changed
     }
 
-    override fun setViewModel(@Nullable ViewModel: GoodInfoWrap?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: GoodInfoWrap?) {
+        this.mViewModel = viewModel
         // Setting bit 2 refreshes both colours and text, because 2 falls within both the 7 and 6
         // masks.
         synchronized(this) { this.mDirtyFlags = this.mDirtyFlags or 2L }
-        notifyPropertyChanged(15)
+        notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

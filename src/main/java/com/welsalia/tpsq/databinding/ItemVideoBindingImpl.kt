@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 
+import com.welsalia.tpsq.BR
 import com.welsalia.tpsq.data.db.entity.MediaResourceEntity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
@@ -117,9 +118,8 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
             ImageLoader.bindClick(this.cast, onItemClickListener)
         }
         if (viewModelDirty != 0L) {
-            val mboundView1: QMUIRadiusImageView = this.mboundView1
             val options = RequestOptions.frameOf(0L).transform(CenterCrop()).placeholder(defaultThumb).error(defaultThumb)
-            Glide.with(mboundView1.context).asBitmap().load(path).apply(options).into(mboundView1)
+            Glide.with(this.mboundView1.context).asBitmap().load(path).apply(options).into(this.mboundView1)
             TextViewBindingAdapter.setText(this.mboundView2, displayName)
 
             TextFormatter.setSize(this.mboundView3, size)
@@ -130,7 +130,7 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
 
     override fun hasPendingBindings(): Boolean {
         synchronized(this) {
-            return if (mDirtyFlags != 0L) true else false
+            return mDirtyFlags != 0L
         }
     }
 
@@ -149,12 +149,12 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         return false
     }
 
-    override fun setOnItemClickListener(@Nullable OnItemClickListener: View.OnClickListener?) {
-        this.mOnItemClickListener = OnItemClickListener
+    override fun setOnItemClickListener(@Nullable onItemClickListener: View.OnClickListener?) {
+        this.mOnItemClickListener = onItemClickListener
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 1L
         }
-        this.notifyPropertyChanged(10)
+        this.notifyPropertyChanged(BR.onItemClickListener)
         super.requestRebind()
     }
 
@@ -162,12 +162,11 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         variableId: Int,
         @Nullable variable: Any?
     ): Boolean {
-        // 10 and 15 match the ids passed to notifyPropertyChanged by the two setters. Any other id
-        // returns false.
-        if (10 == variableId) {
+        // Any other id returns false.
+        if (BR.onItemClickListener == variableId) {
             setOnItemClickListener(variable as View.OnClickListener?)
         } else {
-            if (15 != variableId) {
+            if (BR.viewModel != variableId) {
                 return false
             }
             setViewModel(variable as MediaResourceEntity?)
@@ -175,12 +174,12 @@ open class ItemVideoBindingImpl : ItemVideoBinding {
         return true
     }
 
-    override fun setViewModel(@Nullable ViewModel: MediaResourceEntity?) {
-        this.mViewModel = ViewModel
+    override fun setViewModel(@Nullable viewModel: MediaResourceEntity?) {
+        this.mViewModel = viewModel
         synchronized(this) {
             this.mDirtyFlags = this.mDirtyFlags or 2L
         }
-        this.notifyPropertyChanged(15)
+        this.notifyPropertyChanged(BR.viewModel)
         super.requestRebind()
     }
 

@@ -36,14 +36,14 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
     companion object {
 
         /**
-         * A non-null useForResult adds the "need_result" extra and becomes the request code. A
+         * A non-null requestCode adds the "need_result" extra and is the launch's request code. A
          * null value launches without expecting a result.
          */
-        fun start(any: Any, useForResult: Int?) {
+        fun start(any: Any, requestCode: Int?) {
             val navigator = ActivityNavigator(any)
-            if (useForResult != null) {
+            if (requestCode != null) {
                 navigator.putExtra("need_result", true)
-                navigator.requestCode = useForResult
+                navigator.requestCode = requestCode
             }
             navigator.startFragment(DeviceFragment::class.java)
         }
@@ -58,13 +58,12 @@ class DeviceFragment : MYBaseFragment<FragmentDeviceBinding, DeviceViewModel>() 
         binding.onDeviceClickListener =
             object : DeviceViewModel.DeviceClickListener {
                 override fun onDeviceClick(deviceInfo: DeviceInfo) {
-                    val mScreeningManager = ScreeningManager
                     // If a different device is already connected, it is disconnected first, and
                     // connect runs only from the disconnect callback. A tap on the current device,
                     // or with nothing connected, goes to the else branch, where a device with a
                     // null device field is ignored.
                     if (ScreeningManager.deviceInfo.get() != null && ScreeningManager.deviceInfo.get()?.device != deviceInfo.device) {
-                        mScreeningManager.disconnectDevice {
+                        ScreeningManager.disconnectDevice {
                             connect(deviceInfo)
                         }
                     } else if (deviceInfo.device != null) {
