@@ -303,7 +303,7 @@ object AhzyAccountManager {
     /** The install's activation as a store-advertising conversion; the track id it gets back is kept. */
     fun reportAdvertisingEvent(id: String?) {
         val plugin = storeAdvertisingPlugin ?: return
-        plugin.release()
+        plugin.initAdsConvert()
         scope.launch {
             runCatching {
                 plugin.trackEvent(null, StoreAdvertisingEventOp("ACTIVATE", 0), id?.let { mapOf("trackId" to it) }) { ok, trackId ->

@@ -130,8 +130,8 @@ open class BaseApplication : Application(), IAhzyParamsProvider {
                 // Before the ad options: their first fetch reports the install through the plugin.
                 AhzyAccountManager.storeAdvertisingPlugin = StoreAdvertisingPlugin().apply {
                     init(this@BaseApplication, ServerConfig.baseUrl)
-                    setTimeout(STORE_AD_RETRY_SEC)
-                    launch { loadAd(null, null) }
+                    startRetryQueue(STORE_AD_RETRY_SEC)
+                    launch { queryEventOps(null, null) }
                 }
                 initAdSdk(channel) { fetchAdOptionInfo(channel) }
                 startupState.auditAdResp = runCatching { lazyApi.value.getAuditAdMaterial() }.getOrNull()

@@ -121,7 +121,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
     /**
      * 初始化重试数据库，并在后台启动重试任务
      */
-    override fun setTimeout(timeoutSec: Long) {
+    override fun startRetryQueue(timeoutSec: Long) {
         val app = application
         if (RetryDatabase.instance == null) {
             synchronized(RetryDatabase::class.java) {
@@ -243,7 +243,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
         }
     }
 
-    override suspend fun loadAd(trackId: Long?, type: AdvertisingType?) {
+    override suspend fun queryEventOps(trackId: Long?, type: AdvertisingType?) {
         val timeStamp = System.currentTimeMillis().toString()
         (application as IAhzyParamsProvider).prepare()
         val versionCode = (application as IAhzyParamsProvider).versionCode
@@ -313,7 +313,7 @@ class StoreAdvertisingPlugin : IStoreAdvertisingPlugin {
             AdvertisingType.values().firstOrNull { it.name == advertisingType } ?: AdvertisingType.Feed
     }
 
-    override fun release() {
+    override fun initAdsConvert() {
         val app = ServiceLocator.get<Application>(Application::class.java, null, null) as BaseApplication
         if (SharedPrefs.getBoolean(app, "bdAdsAppConvertInit", false)) {
             return

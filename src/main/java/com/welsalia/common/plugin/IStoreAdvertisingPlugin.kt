@@ -6,7 +6,7 @@ import com.welsalia.common.data.bean.StoreAdvertisingEventOp
 
 interface IStoreAdvertisingPlugin {
     /**
-     * Scene passed to trackEvent and loadAd; null is accepted there.
+     * Scene passed to trackEvent and queryEventOps; null is accepted there.
      */
     enum class AdvertisingType {
         Store,
@@ -34,14 +34,14 @@ interface IStoreAdvertisingPlugin {
     /**
      * Queries the event ops of the scene; [trackId] may be null.
      */
-    suspend fun loadAd(trackId: Long?, type: AdvertisingType?)
+    suspend fun queryEventOps(trackId: Long?, type: AdvertisingType?)
 
     suspend fun reportAdIncome(income: StoreAdvertisingAdIncome)
 
     /**
      * Starts the retry queue; the interval is in seconds.
      */
-    fun setTimeout(timeoutSec: Long)
+    fun startRetryQueue(timeoutSec: Long)
 
     /**
      * 得到事件的动作
@@ -49,5 +49,5 @@ interface IStoreAdvertisingPlugin {
     fun getEventOps(eventType: String?): List<StoreAdvertisingEventOp>
 
     /** Starts ads-convert once. */
-    fun release()
+    fun initAdsConvert()
 }
