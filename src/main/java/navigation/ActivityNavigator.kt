@@ -60,9 +60,4 @@ class ActivityNavigator(private val owner: Any) {
         putExtra(FragmentContainActivity.INTENT_FRAGMENT_NAME, cls.name)
         startActivity(FragmentContainActivity::class.java)
     }
-
-    companion object {
-        @JvmStatic
-        fun startFragment(nav: ActivityNavigator, cls: Class<out Fragment>) = nav.startFragment(cls)
-    }
 }

@@ -43,10 +43,7 @@ class SplashActivity : AhzySplashActivity() {
         when {
             !SharedPrefs.getBoolean(this, "guide_show", false) -> {
                 // 引导页
-                ActivityNavigator.startFragment(
-                    ActivityNavigator(this),
-                    WelcomeFragment::class.java
-                )
+                ActivityNavigator(this).startFragment(WelcomeFragment::class.java)
             }
 
             // The VIP page is shown only while the remote switch is on and "vip_show" is still
